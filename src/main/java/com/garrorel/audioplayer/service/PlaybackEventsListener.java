@@ -1,0 +1,12 @@
+package com.garrorel.audioplayer.service;
+
+/**
+ * Receives playback start, stop, position and last-status events for a file.
+ */
+public interface PlaybackEventsListener
+{
+    public void onStartPlayback(String filepath, int trackNumber);
+    public void onStopPlayback(String filepath, boolean playNext);
+    public void onPosition(String filepath, long position, long duration);
+    public void onLastStatus(String filepath, boolean is_playing, int playMode);
+}
