@@ -5,7 +5,7 @@ import java.util.Formatter
 object NullMarker : Marker {
 
     override fun iterator(): Iterator<Marker> {
-        return b7.g_2.a<Marker>().iterator()
+        return emptyList<Marker>().iterator()
     }
 
     /**
