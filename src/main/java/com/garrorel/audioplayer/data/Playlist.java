@@ -199,6 +199,7 @@ public class Playlist {
         // Without saveTree the row and sources are written under UNSAVED_ID, so the playlist still
         // counts as unsaved.
         if (!saveTree) {
+            db.playlistSourceDao().deletePlaylistSources(UNSAVED_ID);
             id = UNSAVED_ID;
             setSourcesId(UNSAVED_ID);
             db.playlistDao().insert(this);

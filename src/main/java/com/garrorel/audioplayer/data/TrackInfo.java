@@ -9,21 +9,21 @@ import androidx.room.PrimaryKey;
 import com.garrorel.audioplayer.db.AppDatabase;
 import com.garrorel.utils.LogHelper;
 
-import h6.i_2;
-import h6.l_2;
-import h6.m_2;
-
-import i7.d_2;
+import ealvatag.audio.AudioFile;
+import ealvatag.audio.AudioFileIO;
+import ealvatag.audio.AudioHeader;
+import ealvatag.audio.exceptions.CannotReadException;
+import ealvatag.audio.exceptions.InvalidAudioFrameException;
+import ealvatag.tag.FieldKey;
+import ealvatag.tag.NullTag;
+import ealvatag.tag.Tag;
+import ealvatag.tag.TagException;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import l5.b_2;
-import l5.h_2;
-
-import t5.a;
-import t5.c_2;
+import net.openhft.hashing.LongHashFunction;
 
 /**
  * One row per track, keyed by the hash of AudioTrack.getFileId, so each cue track gets its own
@@ -71,7 +71,7 @@ public class TrackInfo {
     // Must give the same value for the same fileId on every run, since it is the stored primary
     // key.
     public static long getHash(String fileId) {
-        return d_2.i().d(fileId);
+        return LongHashFunction.xx().hashChars(fileId);
     }
 
     // Does file reading and a database write on the calling thread.
@@ -140,24 +140,24 @@ public class TrackInfo {
         this.saveToDB(AppDatabase.get());
     }
 
-    private void readInfoFromFile(File f, long startPosition, boolean isVirtual) throws m_2, a, c_2, IOException {
+    private void readInfoFromFile(File f, long startPosition, boolean isVirtual) throws TagException, CannotReadException, InvalidAudioFrameException, IOException {
         LogHelper.i(TAG, "readInfoFromFile", this.filepath);
-        b_2 af = l5.c_2.f(f);
-        h_2 header = af.a();
-        l_2 tag = (l_2) af.getTag().f(i_2.b);
-        this.sampleRate = header.d();
-        this.encodingType = header.b();
-        this.bitRate = header.c();
+        AudioFile af = AudioFileIO.read(f);
+        AudioHeader header = af.getAudioHeader();
+        Tag tag = (Tag) af.getTag().or(NullTag.INSTANCE);
+        this.sampleRate = header.getSampleRate();
+        this.encodingType = header.getEncodingType();
+        this.bitRate = header.getBitRate();
         if (this.duration == 0) {
-            this.duration = (header.a(TimeUnit.MILLISECONDS, false) - startPosition);
+            this.duration = (header.getDuration(TimeUnit.MILLISECONDS, false) - startPosition);
         }
         if (!isVirtual) {
-            this.title = tag.a(h6.c_2.TITLE).f("");
-            this.artist = tag.a(h6.c_2.ARTIST).f("");
-            this.trackNo = tag.a(h6.c_2.TRACK).f("");
+            this.title = tag.getValue(FieldKey.TITLE).or("");
+            this.artist = tag.getValue(FieldKey.ARTIST).or("");
+            this.trackNo = tag.getValue(FieldKey.TRACK).or("");
         }
-        this.album = tag.a(h6.c_2.ALBUM).f("");
-        this.year = tag.a(h6.c_2.YEAR).f("");
+        this.album = tag.getValue(FieldKey.ALBUM).or("");
+        this.year = tag.getValue(FieldKey.YEAR).or("");
     }
 
     public boolean equalsArtwork(TrackInfo ti) {

@@ -1,7 +1,7 @@
 package com.garrorel.audioplayer.db;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import androidx.room.h_2;
 
 import com.garrorel.audioplayer.MyApp;
 
@@ -14,9 +14,9 @@ public abstract class AppDatabase extends RoomDatabase {
     private static final AppDatabase INSTANCE;
 
     static {
-        INSTANCE = h_2.a(MyApp.getContext(), AppDatabase.class, "player.db")
-                .b()
-                .c();
+        INSTANCE = Room.databaseBuilder(MyApp.getContext(), AppDatabase.class, "player.db")
+                .allowMainThreadQueries()
+                .build();
     }
 
     public static AppDatabase get() {

@@ -235,21 +235,21 @@ public final class TrackInfoDao_Impl implements TrackInfoDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfHash = CursorUtil.b(_cursor, "hash");
-      final int _cursorIndexOfFilepath = CursorUtil.b(_cursor, "filepath");
-      final int _cursorIndexOfLastPosition = CursorUtil.b(_cursor, "lastPosition");
-      final int _cursorIndexOfHasArtwork = CursorUtil.b(_cursor, "hasArtwork");
-      final int _cursorIndexOfArtworkHash = CursorUtil.b(_cursor, "artworkHash");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfDirectory = CursorUtil.b(_cursor, "directory");
-      final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-      final int _cursorIndexOfArtist = CursorUtil.b(_cursor, "artist");
-      final int _cursorIndexOfAlbum = CursorUtil.b(_cursor, "album");
-      final int _cursorIndexOfTrackNo = CursorUtil.b(_cursor, "trackNo");
-      final int _cursorIndexOfYear = CursorUtil.b(_cursor, "year");
-      final int _cursorIndexOfSampleRate = CursorUtil.b(_cursor, "sampleRate");
-      final int _cursorIndexOfEncodingType = CursorUtil.b(_cursor, "encodingType");
-      final int _cursorIndexOfBitRate = CursorUtil.b(_cursor, "bitRate");
+      final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+      final int _cursorIndexOfFilepath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
+      final int _cursorIndexOfLastPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPosition");
+      final int _cursorIndexOfHasArtwork = CursorUtil.getColumnIndexOrThrow(_cursor, "hasArtwork");
+      final int _cursorIndexOfArtworkHash = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkHash");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfDirectory = CursorUtil.getColumnIndexOrThrow(_cursor, "directory");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "artist");
+      final int _cursorIndexOfAlbum = CursorUtil.getColumnIndexOrThrow(_cursor, "album");
+      final int _cursorIndexOfTrackNo = CursorUtil.getColumnIndexOrThrow(_cursor, "trackNo");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfSampleRate = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleRate");
+      final int _cursorIndexOfEncodingType = CursorUtil.getColumnIndexOrThrow(_cursor, "encodingType");
+      final int _cursorIndexOfBitRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
       // The list is presized to the row count. An empty table yields an empty list, never null.
       final List<TrackInfo> _result = new ArrayList<TrackInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -280,7 +280,7 @@ public final class TrackInfoDao_Impl implements TrackInfoDao {
     } finally {
       // The cursor is closed in finally, so it is released even if mapping a row throws.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -295,21 +295,21 @@ public final class TrackInfoDao_Impl implements TrackInfoDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfHash = CursorUtil.b(_cursor, "hash");
-      final int _cursorIndexOfFilepath = CursorUtil.b(_cursor, "filepath");
-      final int _cursorIndexOfLastPosition = CursorUtil.b(_cursor, "lastPosition");
-      final int _cursorIndexOfHasArtwork = CursorUtil.b(_cursor, "hasArtwork");
-      final int _cursorIndexOfArtworkHash = CursorUtil.b(_cursor, "artworkHash");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfDirectory = CursorUtil.b(_cursor, "directory");
-      final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-      final int _cursorIndexOfArtist = CursorUtil.b(_cursor, "artist");
-      final int _cursorIndexOfAlbum = CursorUtil.b(_cursor, "album");
-      final int _cursorIndexOfTrackNo = CursorUtil.b(_cursor, "trackNo");
-      final int _cursorIndexOfYear = CursorUtil.b(_cursor, "year");
-      final int _cursorIndexOfSampleRate = CursorUtil.b(_cursor, "sampleRate");
-      final int _cursorIndexOfEncodingType = CursorUtil.b(_cursor, "encodingType");
-      final int _cursorIndexOfBitRate = CursorUtil.b(_cursor, "bitRate");
+      final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+      final int _cursorIndexOfFilepath = CursorUtil.getColumnIndexOrThrow(_cursor, "filepath");
+      final int _cursorIndexOfLastPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPosition");
+      final int _cursorIndexOfHasArtwork = CursorUtil.getColumnIndexOrThrow(_cursor, "hasArtwork");
+      final int _cursorIndexOfArtworkHash = CursorUtil.getColumnIndexOrThrow(_cursor, "artworkHash");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfDirectory = CursorUtil.getColumnIndexOrThrow(_cursor, "directory");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfArtist = CursorUtil.getColumnIndexOrThrow(_cursor, "artist");
+      final int _cursorIndexOfAlbum = CursorUtil.getColumnIndexOrThrow(_cursor, "album");
+      final int _cursorIndexOfTrackNo = CursorUtil.getColumnIndexOrThrow(_cursor, "trackNo");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfSampleRate = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleRate");
+      final int _cursorIndexOfEncodingType = CursorUtil.getColumnIndexOrThrow(_cursor, "encodingType");
+      final int _cursorIndexOfBitRate = CursorUtil.getColumnIndexOrThrow(_cursor, "bitRate");
       final TrackInfo _result;
       if(_cursor.moveToFirst()) {
         _result = new TrackInfo();
@@ -337,7 +337,7 @@ public final class TrackInfoDao_Impl implements TrackInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 }
