@@ -6,27 +6,27 @@ import android.os.Looper;
 
 import com.garrorel.utils.CircleImageDisplayer;
 import com.garrorel.utils.DefaultImageDisplayer;
-import com.nostra13.universalimageloader.core.c_2;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import h6.q_2;
+import ealvatag.tag.TagOptionSingleton;
 
-import i0.b_2;
+import androidx.multidex.MultiDexApplication;
 
-import w7.f_2;
+import org.solovyev.android.checkout.Billing;
 
 /**
  * Application object that holds the shared image display options and displayers, billing, and a
  * main-thread handler.
  */
-public final class MyApp extends b_2 {
-    private static d_2 imageLoader;
+public final class MyApp extends MultiDexApplication {
+    private static ImageLoader imageLoader;
     private static MyApp instance;
-    private f_2 billing;
-    public static c_2 blurredImageOptions;
-    public c_2 defaultDisplayOptions;
-    public c_2 defaultDisplayOptionsNoReset;
+    private Billing billing;
+    public static DisplayImageOptions blurredImageOptions;
+    public DisplayImageOptions defaultDisplayOptions;
+    public DisplayImageOptions defaultDisplayOptionsNoReset;
 
     /**
      * instance is set in the constructor, so getContext() returns null only before the application
@@ -45,7 +45,7 @@ public final class MyApp extends b_2 {
     }
 
     private void initBilling() {
-        billing = new f_2(this, new f_2.j_2() {
+        billing = new Billing(this, new Billing.DefaultConfiguration() {
             @Override
             public String getPublicKey() {
                 return MyApp.this.getString(R.string.billing_key);
@@ -54,49 +54,49 @@ public final class MyApp extends b_2 {
     }
 
     private void initImageLoader(){
-        imageLoader = d_2.g();
+        imageLoader = ImageLoader.getInstance();
 
         // Both colours use the accent colour. getDimension returns the stroke width in pixels.
         circleImageDisplayer = new CircleImageDisplayer(getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.colorAccent), getResources().getDimension(R.dimen.image_stroke_size), true);
         defaultImageDisplayer = new DefaultImageDisplayer(true);
 
-        c_2.b_2 imageDisplayOptions = new c_2.b_2();
-        imageDisplayOptions.v(true);
-        imageDisplayOptions.w(true);
-        imageDisplayOptions.t(Bitmap.Config.RGB_565);
-        imageDisplayOptions.y(new DefaultImageDisplayer(true));
-        imageDisplayOptions.A(true);
+        DisplayImageOptions.Builder imageDisplayOptions = new DisplayImageOptions.Builder();
+        imageDisplayOptions.cacheInMemory(true);
+        imageDisplayOptions.cacheOnDisk(true);
+        imageDisplayOptions.bitmapConfig(Bitmap.Config.RGB_565);
+        imageDisplayOptions.displayer(new DefaultImageDisplayer(true));
+        imageDisplayOptions.resetViewBeforeLoading(true);
 
         // The NoReset options copy defaultDisplayOptions and differ only in the A flag.
-        defaultDisplayOptions = imageDisplayOptions.u();
-        c_2.b_2 imageDisplayOptionsNoReset = new c_2.b_2();
-        imageDisplayOptionsNoReset.x(defaultDisplayOptions);
-        imageDisplayOptionsNoReset.A(false);
-        defaultDisplayOptionsNoReset = imageDisplayOptionsNoReset.u();
+        defaultDisplayOptions = imageDisplayOptions.build();
+        DisplayImageOptions.Builder imageDisplayOptionsNoReset = new DisplayImageOptions.Builder();
+        imageDisplayOptionsNoReset.cloneFrom(defaultDisplayOptions);
+        imageDisplayOptionsNoReset.resetViewBeforeLoading(false);
+        defaultDisplayOptionsNoReset = imageDisplayOptionsNoReset.build();
 
-        e_2.b_2 imageLoaderConfigBuilder = new e_2.b_2(this);
-        imageLoaderConfigBuilder.u(defaultDisplayOptions);
-        imageLoaderConfigBuilder.w(30);
-        e_2 configuration = imageLoaderConfigBuilder.t();
+        ImageLoaderConfiguration.Builder imageLoaderConfigBuilder = new ImageLoaderConfiguration.Builder(this);
+        imageLoaderConfigBuilder.defaultDisplayImageOptions(defaultDisplayOptions);
+        imageLoaderConfigBuilder.memoryCacheSizePercentage(30);
+        ImageLoaderConfiguration configuration = imageLoaderConfigBuilder.build();
 
-        imageLoader.i(configuration);
+        imageLoader.init(configuration);
     }
 
     public CircleImageDisplayer circleImageDisplayer;
     public CircleImageDisplayer circleImageDisplayerSelected;
     public DefaultImageDisplayer defaultImageDisplayer;
 
-    public c_2 circleDisplayOptions;
-    public c_2 circleSelectedDisplayOptions;
-    public c_2 circleDisplayOptionsNoAnim;
-    public c_2 circleSelectedDisplayOptionsNoAnim;
+    public DisplayImageOptions circleDisplayOptions;
+    public DisplayImageOptions circleSelectedDisplayOptions;
+    public DisplayImageOptions circleDisplayOptionsNoAnim;
+    public DisplayImageOptions circleSelectedDisplayOptionsNoAnim;
 
     /**
      * Runnables posted here always run on the main thread, whatever thread posts them.
      */
     public Handler handler = new Handler(Looper.getMainLooper());
 
-    public f_2 getBilling(){
+    public Billing getBilling(){
         return billing;
     }
 
@@ -119,6 +119,6 @@ public final class MyApp extends b_2 {
         super.onCreate();
         initImageLoader();
         initBilling();
-        q_2.j().z(true);
+        TagOptionSingleton.getInstance().setAndroid(true);
     }
 }

@@ -21,11 +21,11 @@ import com.garrorel.audioplayer.Dependence;
 import com.garrorel.audioplayer.Prefs;
 import com.garrorel.audioplayer.data.SupportedFileFormat;
 import com.garrorel.basslib.R;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
-import k0.b_2;
+import androidx.palette.graphics.Palette;
 
 public class AppUtils {
 
@@ -66,16 +66,16 @@ public class AppUtils {
     /*
     * First available swatch in the order of preference for a dark background, or null
     * */
-    public static b_2.d_2 getDarkSwatch(b_2 palette) {
-        b_2.d_2 darkSwatch = null;
-        if (palette.k() != null) {
-            darkSwatch = palette.k();
-        } else if (palette.f() != null) {
-            darkSwatch = palette.f();
-        } else if (palette.g() != null) {
-            darkSwatch = palette.g();
-        } else if (palette.m() != null) {
-            darkSwatch = palette.m();
+    public static Palette.Swatch getDarkSwatch(Palette palette) {
+        Palette.Swatch darkSwatch = null;
+        if (palette.getMutedSwatch() != null) {
+            darkSwatch = palette.getMutedSwatch();
+        } else if (palette.getDarkMutedSwatch() != null) {
+            darkSwatch = palette.getDarkMutedSwatch();
+        } else if (palette.getDarkVibrantSwatch() != null) {
+            darkSwatch = palette.getDarkVibrantSwatch();
+        } else if (palette.getVibrantSwatch() != null) {
+            darkSwatch = palette.getVibrantSwatch();
         }
         return darkSwatch;
     }
@@ -96,16 +96,16 @@ public class AppUtils {
     /**
      * Returns the first non-null swatch in this order of preference, or null if there is none.
      */
-    public static b_2.d_2 getLightSwatch(b_2 palette) {
-        b_2.d_2 lightSwatch = null;
-        if (palette.h() != null) {
-            lightSwatch = palette.h();
-        } else if (palette.i() != null) {
-            lightSwatch = palette.i();
-        } else if (palette.m() != null) {
-            lightSwatch = palette.m();
-        } else if (palette.k() != null) {
-            lightSwatch = palette.k();
+    public static Palette.Swatch getLightSwatch(Palette palette) {
+        Palette.Swatch lightSwatch = null;
+        if (palette.getLightMutedSwatch() != null) {
+            lightSwatch = palette.getLightMutedSwatch();
+        } else if (palette.getLightVibrantSwatch() != null) {
+            lightSwatch = palette.getLightVibrantSwatch();
+        } else if (palette.getVibrantSwatch() != null) {
+            lightSwatch = palette.getVibrantSwatch();
+        } else if (palette.getMutedSwatch() != null) {
+            lightSwatch = palette.getMutedSwatch();
         }
         return lightSwatch;
     }
@@ -182,7 +182,7 @@ public class AppUtils {
         if (checkNewer && newVersion <= lastLaunchedVersion)
         	return;
 
-        d_2.g().b();
+        ImageLoader.getInstance().clearDiskCache();
 	                	                    
 	    SpannableString s = new SpannableString(context.getString(com.garrorel.audioplayer.R.string.new_message));
 	    // Linkify only marks the spans. The movement method set after show() is what makes them

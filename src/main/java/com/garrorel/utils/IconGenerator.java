@@ -14,7 +14,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import q.a;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Builds square placeholder icons: a background colour, a translucent pattern and centred title
@@ -321,7 +321,7 @@ public class IconGenerator {
     }
 
     public static boolean isColorDark(int color){
-        return a.d(color) < 0.10;
+        return ColorUtils.calculateLuminance(color) < 0.10;
     }
 
     public static Bitmap generateIcon(String text, int size, int idx) {

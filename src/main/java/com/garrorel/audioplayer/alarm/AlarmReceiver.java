@@ -41,10 +41,7 @@ public class AlarmReceiver extends BroadcastReceiver
         Intent intent = new Intent(context, AlarmReceiver.class);
         intent.setAction(action);
         intent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
-        // Both the type and the request code carry the delay, so the fadeout and stop intents stay
-        // distinct and FLAG_CANCEL_CURRENT on one does not replace the other.
-        intent.setType(String.valueOf(delay));
-        PendingIntent operation = PendingIntent.getBroadcast(context, (int)delay, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent operation = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         // The alarm uses the elapsed-realtime clock, so changing the wall-clock time does not move
         // it.

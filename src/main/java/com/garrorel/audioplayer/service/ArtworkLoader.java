@@ -14,9 +14,9 @@ import com.garrorel.utils.IconGenerator;
 import com.garrorel.utils.LogHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import h6.ArtworkTag;
-import h6.CannotReadException;
-import h6.FieldKey;
+import ealvatag.audio.exceptions.CannotReadException;
+import ealvatag.tag.NullTag;
+import ealvatag.tag.Tag;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,11 +24,11 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import l5.AudioFile;
-import l5.AudioFileIO;
-import o6.Artwork;
-import t5.ReadOnlyFileException;
-import t5.TagException;
+import ealvatag.audio.AudioFile;
+import ealvatag.audio.AudioFileIO;
+import ealvatag.tag.images.Artwork;
+import ealvatag.audio.exceptions.InvalidAudioFrameException;
+import ealvatag.tag.TagException;
 
 public class ArtworkLoader {
 
@@ -56,14 +56,14 @@ public class ArtworkLoader {
      * are memory-cached by content hash and size. The hash is stored on the track, or "" when the
      * tag has no cover.
      */
-    public static Bitmap getArtworkFromFile(TrackInfo track_info, int artworkSize) throws CannotReadException, TagException, ReadOnlyFileException, IOException {
+    public static Bitmap getArtworkFromFile(TrackInfo track_info, int artworkSize) throws CannotReadException, TagException, InvalidAudioFrameException, IOException {
         File trackFile = new File(track_info.filepath);
         AudioFile f;
         f = AudioFileIO.read(trackFile);
-        ArtworkTag tag = (ArtworkTag)f.getTag().getField(FieldKey.COVER_ART);
-        if (!tag.getArtworks().isEmpty()){
+        Tag tag = f.getTag().or(NullTag.INSTANCE);
+        if (!tag.getArtworkList().isEmpty()){
 
-            Artwork artwork = tag.getArtworks().get(0);
+            Artwork artwork = tag.getArtworkList().get(0);
             int unknownFileSize = artwork.getBinaryData().length;
             // Only the first 4096 bytes are hashed, so two covers whose first 4096 bytes match
             // share one cache key.

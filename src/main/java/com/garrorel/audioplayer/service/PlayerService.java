@@ -46,6 +46,7 @@ import com.garrorel.audioplayer.events.EventShowPlaylist;
 import com.garrorel.audioplayer.events.EventShowPlaylistPage;
 import com.garrorel.audioplayer.playlist.PlaylistProvider;
 import com.garrorel.audioplayer.widget.PlayWidgetProvider;
+import com.garrorel.audioplayer.widget.SmallWidgetProvider;
 import com.garrorel.basslib.player.BASSEventListener;
 import com.garrorel.basslib.player.BASSMediaPlayer;
 import com.garrorel.basslib.player.config.EQConfig;
@@ -420,6 +421,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         intent.putExtra(FIELD_FILEID, playlistProvider.getCurrentTrack().getFileId());
         intent.putExtra(FIELD_PLAYBACK_STATE, playbackState.ordinal());
         sendBroadcast(intent);
+        sendBroadcast(new Intent(intent).setClass(this, SmallWidgetProvider.class));
     }
 
     private void setupCallListener() {
@@ -948,7 +950,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         @Override
         public void onPlayFromMediaId(String mediaId, Bundle extras) {
             LogHelper.d(TAG, "playFromMediaId mediaId:", mediaId, "extras=", extras);
-            String[] medias = mediaId.split("\n");
+            String[] medias = mediaId.split("\n", 2);
             long playlistId = Long.valueOf(medias[0]);
             String trackId = null;
             if (medias.length > 1) {

@@ -7,11 +7,11 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 
-import com.google.firebase.crashlytics.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.garrorel.basslib.player.config.EQPreset;
 import com.garrorel.utils.LogHelper;
 
-import g0.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Sends commands to PlayerService as intents carrying an action and extras, and passes the
@@ -200,7 +200,7 @@ public class PlayerServiceHelper {
 
     // On Android O and later a foreground start is required when the app may be in the background
     private static void startServiceCompat(Context c, Intent intent, boolean activate) {
-        c_2.a().c("startServiceCompat " + intent.getAction() + " " + activate);
+        FirebaseCrashlytics.getInstance().log("startServiceCompat " + intent.getAction() + " " + activate);
         // SDK_INT > N_MR1 means API 26 and later, where startForegroundService exists. Exceptions
         // from it are not caught here.
         if (activate && Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
@@ -234,7 +234,7 @@ public class PlayerServiceHelper {
         filter.addAction(PlayerService.EVENT_STATUS);
         filter.addAction(PlayerService.EVENT_ERROR);
         filter.addAction(PlayerService.EVENT_POSITION);
-        a.b(context).c(receiver, filter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
         if (request) {
             handler.postDelayed(new Runnable() {
                 @Override
@@ -250,6 +250,6 @@ public class PlayerServiceHelper {
      */
     public void unregister() {
         LogHelper.i(TAG, "unregister");
-        a.b(context).e(receiver);
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.RemoteViews;
 import com.garrorel.audioplayer.Dependence;
 import com.garrorel.audioplayer.MainActivity;
 import com.garrorel.audioplayer.R;
+import com.garrorel.audioplayer.playlist.PlaylistProvider;
 import com.garrorel.audioplayer.service.PlaybackState;
 import com.garrorel.audioplayer.service.PlayerService;
 import com.garrorel.audioplayer.service.PlayerServiceHelper;
@@ -83,6 +84,9 @@ public class PlayWidgetProvider extends AppWidgetProvider {
         final String action = intent.getAction();
 
         if (ACTION_WIDGET_UPDATE.equals(action)) {
+            playbackState = PlaybackState.values()[intent.getIntExtra(PlayerService.FIELD_PLAYBACK_STATE, 0)];
+            title = PlaylistProvider.getInstance().getCurrentPlaylist().name;
+            song = PlaylistProvider.getInstance().getTrack(intent.getStringExtra(PlayerService.FIELD_FILEID)).baseTitle;
             final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             // This broadcast carries no widget ids, so they are looked up for this provider.
             final int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, PlayWidgetProvider.class));

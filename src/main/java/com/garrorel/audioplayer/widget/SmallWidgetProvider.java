@@ -31,7 +31,7 @@ import com.garrorel.utils.ImageViewUtils;
 import com.garrorel.utils.LogHelper;
 import com.garrorel.utils.RemoteViewsUtils;
 
-import u0.b;
+import androidx.palette.graphics.Palette;
 
 /**
  * Android creates a new instance of this receiver for each broadcast, so these fields are rebuilt
@@ -140,7 +140,7 @@ public class SmallWidgetProvider extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
 
         String action = intent.getAction();
-        if (action != null && action.equals(PlayerService.ACTION_WIDGET_UPDATE)) {
+        if (action != null && action.equals(PlayWidgetProvider.ACTION_WIDGET_UPDATE)) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, SmallWidgetProvider.class));
             if (appWidgetIds.length > 0) {
@@ -203,14 +203,14 @@ public class SmallWidgetProvider extends AppWidgetProvider {
                             views.setImageViewBitmap(R.id.ivBlurredBg, blurredBitmap);
 
                             // Tint text and buttons with a light color taken from the artwork palette
-                            b.d_2 swatch = AppUtils.getLightSwatch(b.b(artwork.artwork).a());
+                            Palette.Swatch swatch = AppUtils.getLightSwatch(Palette.from(artwork.artwork).generate());
                             if (swatch != null) {
-                                views.setTextColor(R.id.tvTitle, swatch.e());
-                                views.setTextColor(R.id.tvArtist, swatch.e());
-                                RemoteViewsUtils.setImageTint(views, R.id.btnPlay, swatch.e());
-                                RemoteViewsUtils.setImageTint(views, R.id.btnPause, swatch.e());
-                                RemoteViewsUtils.setImageTint(views, R.id.btnNext, swatch.e());
-                                RemoteViewsUtils.setImageTint(views, R.id.btnPrev, swatch.e());
+                                views.setTextColor(R.id.tvTitle, swatch.getRgb());
+                                views.setTextColor(R.id.tvArtist, swatch.getRgb());
+                                RemoteViewsUtils.setImageTint(views, R.id.btnPlay, swatch.getRgb());
+                                RemoteViewsUtils.setImageTint(views, R.id.btnPause, swatch.getRgb());
+                                RemoteViewsUtils.setImageTint(views, R.id.btnNext, swatch.getRgb());
+                                RemoteViewsUtils.setImageTint(views, R.id.btnPrev, swatch.getRgb());
                             }
 
                             // One RemoteViews is shared by all widgets, so it is set up again for
