@@ -234,6 +234,7 @@ public class BASSMediaPlayer {
 
     public void release() {
         log("release");
+        infoTimer.cancel();
         // The stream is freed before BASS_Free shuts down the library.
         stop(handle, false, true, preampConfig, eqConfig);
         BASS.BASS_Free();
