@@ -68,10 +68,6 @@ public class BASS {
         public int flags, hwsize, hwfree, freesam, free3d, minrate, maxrate, eax, minbuf, latency, speakers, freq;
     }
 
-    public static class FloatValue {
-        public float value;
-    }
-
     /** What was read from a file. dataStart is 0 unless it is a PCM WAV file, the one kind decoded. */
     static class Media {
         String path;
@@ -465,14 +461,6 @@ public class BASS {
         c.slides.remove(attrib);
         c.attribs.put(attrib, value);
         schedule();
-        return true;
-    }
-
-    public static synchronized boolean BASS_ChannelGetAttribute(int handle, int attrib, FloatValue value) {
-        Channel c = channel(handle);
-        if (c == null)
-            return false;
-        value.value = c.attrib(attrib);
         return true;
     }
 
