@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.garrorel.audioplayer.R;
 
@@ -20,10 +20,10 @@ public class AudioTracksDockAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivImage = b_2.d(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-    target.tvTitle = b_2.d(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // titleView is used as a plain View, so no type is passed.
-    target.titleView = b_2.c(source, R.id.titleView, "field 'titleView'");
+    target.titleView = Utils.findRequiredView(source, R.id.titleView, "field 'titleView'");
   }
 
   @Override

@@ -27,7 +27,7 @@ import com.garrorel.audioplayer.service.ArtworkLoader;
  * Reads the provider's current playlist on every call and keeps no copy. Any change to that
  * playlist must be followed by a notify call, or the counts and positions go out of step.
  */
-public class AudioTracksDockAdapter extends RecyclerView.g_2<AudioTracksDockAdapter.ViewHolder> {
+public class AudioTracksDockAdapter extends RecyclerView.Adapter<AudioTracksDockAdapter.ViewHolder> {
 
     @Override
     public AudioTracksDockAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -48,7 +48,7 @@ public class AudioTracksDockAdapter extends RecyclerView.g_2<AudioTracksDockAdap
         return PlaylistProvider.getInstance().getCurrentPlaylist().getTracks().size();
     }
 
-    public class ViewHolder extends RecyclerView.d0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.ivImage) public ImageView ivImage;
         @BindView(R.id.tvTitle) TextView tvTitle;
         @BindView(R.id.titleView) View titleView;
@@ -57,7 +57,7 @@ public class AudioTracksDockAdapter extends RecyclerView.g_2<AudioTracksDockAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.garrorel.audioplayer.R;
 
@@ -26,15 +26,15 @@ public class AudioTracksRVAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = b_2.d(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvArtist = b_2.d(source, R.id.tvArtist, "field 'tvArtist'", TextView.class);
-    target.tvDuration = b_2.d(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
-    target.tvAlbum = b_2.d(source, R.id.tvAlbum, "field 'tvAlbum'", TextView.class);
-    target.tvInfo = b_2.d(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
-    target.ivImage = b_2.d(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-    target.selected = b_2.c(source, R.id.selected, "field 'selected'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvArtist = Utils.findRequiredViewAsType(source, R.id.tvArtist, "field 'tvArtist'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+    target.tvAlbum = Utils.findRequiredViewAsType(source, R.id.tvAlbum, "field 'tvAlbum'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.selected = Utils.findRequiredView(source, R.id.selected, "field 'selected'");
     View view;
-    view = b_2.c(source, R.id.rvItem, "method 'onClick' and method 'onLongClick'");
+    view = Utils.findRequiredView(source, R.id.rvItem, "method 'onClick' and method 'onLongClick'");
     rvItemView = view;
     // Clicks go through butterknife's debouncing listener, so rapid repeat taps may be dropped.
     // Long clicks are not debounced.

@@ -36,7 +36,7 @@ import com.garrorel.utils.ImageViewUtils;
  * Lists a playlist's tracks and highlights the current track. It starts with the provider's
  * current playlist, and setPlaylist() replaces it.
  */
-public class AudioTracksRVAdapter extends RecyclerView.g_2<AudioTracksRVAdapter.ViewHolder> {
+public class AudioTracksRVAdapter extends RecyclerView.Adapter<AudioTracksRVAdapter.ViewHolder> {
 
     private final Context context;
     private LayoutInflater inflater;
@@ -174,7 +174,7 @@ public class AudioTracksRVAdapter extends RecyclerView.g_2<AudioTracksRVAdapter.
         notifyItemChanged(selectedTrackPosition);
     }
 
-    public class ViewHolder extends RecyclerView.d0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvTitle) TextView tvTitle;
         @BindView(R.id.tvArtist) TextView tvArtist;
         @BindView(R.id.tvDuration) TextView tvDuration;
@@ -192,7 +192,7 @@ public class AudioTracksRVAdapter extends RecyclerView.g_2<AudioTracksRVAdapter.
         public ViewHolder(View itemView, Context context, AudioTracksRVAdapter rvAdapter, OnClickListener clickListener) {
             super(itemView);
             this.rvAdapter = rvAdapter;
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
             this.clickListener = clickListener;
             this.context = context;
         }

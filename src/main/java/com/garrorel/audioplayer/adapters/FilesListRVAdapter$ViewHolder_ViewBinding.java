@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.garrorel.audioplayer.R;
 
@@ -23,12 +23,12 @@ public class FilesListRVAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FilesListRVAdapter$ViewHolder_ViewBinding(FilesListRVAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = b_2.d(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvInfo = b_2.d(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
-    target.tvSize = b_2.d(source, R.id.tvSize, "field 'tvSize'", TextView.class);
-    target.ivIcon = b_2.d(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tvSize, "field 'tvSize'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
     View view;
-    view = b_2.c(source, R.id.btnPlay, "field 'btnPlay' and method 'onPlayClick'");
+    view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onPlayClick'");
     target.btnPlay = view;
     btnPlayView = view;
     // A debouncing listener ignores rapid repeat taps.
@@ -38,8 +38,8 @@ public class FilesListRVAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.onPlayClick(p0);
       }
     });
-    target.selected = b_2.c(source, R.id.selected, "field 'selected'");
-    view = b_2.c(source, R.id.rvItem, "method 'onClick' and method 'onLongClick'");
+    target.selected = Utils.findRequiredView(source, R.id.selected, "field 'selected'");
+    view = Utils.findRequiredView(source, R.id.rvItem, "method 'onClick' and method 'onLongClick'");
     rvItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

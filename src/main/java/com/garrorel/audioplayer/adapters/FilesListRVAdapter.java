@@ -46,7 +46,7 @@ import java.util.Locale;
  * rootDir is the VOLUMES pseudo-path. Row 0 may be an up row (the parent directory or the volumes
  * link).
  */
-public class FilesListRVAdapter extends RecyclerView.g_2<FilesListRVAdapter.ViewHolder> implements FastScrollRecyclerView.e_2 {
+public class FilesListRVAdapter extends RecyclerView.Adapter<FilesListRVAdapter.ViewHolder> implements FastScrollRecyclerView.SectionedAdapter {
 
 	public interface OnFileClickListener {
 		void onClick(File file);
@@ -256,7 +256,7 @@ public class FilesListRVAdapter extends RecyclerView.g_2<FilesListRVAdapter.View
 
 		// On the first call prevRoot is dir itself, which is not in its own listing, so -1 is
 		// passed.
-		recyclerView.n1( getFilePosition(prevRoot));
+		recyclerView.scrollToPosition( getFilePosition(prevRoot));
 	}
 
 	/**
@@ -340,18 +340,18 @@ public class FilesListRVAdapter extends RecyclerView.g_2<FilesListRVAdapter.View
 		});
 	}
 
-    public class ViewHolder extends RecyclerView.d0_2 {
-        @BindView
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tvTitle)
 		TextView tvTitle;
-        @BindView
+        @BindView(R.id.tvInfo)
 		TextView tvInfo;
-        @BindView
+        @BindView(R.id.tvSize)
 		TextView tvSize;
-        @BindView
+        @BindView(R.id.ivIcon)
 		ImageView ivIcon;
-        @BindView
+        @BindView(R.id.btnPlay)
 		View btnPlay;
-        @BindView
+        @BindView(R.id.selected)
 		View selected;
 
 		private FilesListRVAdapter rvAdapter;
@@ -363,7 +363,7 @@ public class FilesListRVAdapter extends RecyclerView.g_2<FilesListRVAdapter.View
             super(itemView);
 
 			this.rvAdapter = rvAdapter;
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
             this.clickListener = clickListener;
             this.context = context;
         }

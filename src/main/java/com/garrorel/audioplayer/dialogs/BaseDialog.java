@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -13,7 +14,7 @@ import butterknife.Unbinder;
 import com.garrorel.audioplayer.R;
 import com.garrorel.utils.LogHelper;
 
-public abstract class BaseDialog extends c_2 {
+public abstract class BaseDialog extends DialogFragment {
 
     private final String TAG = getClass().getSimpleName();
 
@@ -25,12 +26,12 @@ public abstract class BaseDialog extends c_2 {
         // depend on.
         initDialog();
 
-        final androidx.appcompat.app.c_2.a_2 builder =
-                new androidx.appcompat.app.c_2.a_2(getContext(), getTheme());
-        builder.b(getTitle());
-        builder.b(getDialogView(getActivity().getLayoutInflater()));
+        final AlertDialog.Builder builder =
+                new AlertDialog.Builder(getContext(), getTheme());
+        builder.setTitle(getTitle());
+        builder.setView(getDialogView(getActivity().getLayoutInflater()));
         setupButtons(builder);
-        return builder.a();
+        return builder.create();
     }
 
     @Override
@@ -39,7 +40,7 @@ public abstract class BaseDialog extends c_2 {
     }
 
     public void bindBaseUI(View view) {
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
     }
 
     protected View getDialogView(LayoutInflater inflater) {
@@ -57,7 +58,7 @@ public abstract class BaseDialog extends c_2 {
 
     protected abstract void initViews();
 
-    protected abstract void setupButtons(androidx.appcompat.app.c_2.a_2 builder);
+    protected abstract void setupButtons(AlertDialog.Builder builder);
 
     protected abstract int getLayoutResource();
 

@@ -63,8 +63,8 @@ public class PlaylistEditDialog extends BaseDialog {
         if (isCurrentPlaylist){
             playlistProvider.selectPlaylist(playlist);
         }
-        EventBus.c().k(new EventInvalidatePlaylistsAdapter());
-        EventBus.c().k(new EventRefreshPlaylistInfo(playlist, isCurrentPlaylist));
+        EventBus.getDefault().post(new EventInvalidatePlaylistsAdapter());
+        EventBus.getDefault().post(new EventRefreshPlaylistInfo(playlist, isCurrentPlaylist));
     }
 
     private void btnSaveClick(){
@@ -97,8 +97,8 @@ public class PlaylistEditDialog extends BaseDialog {
             playlistProvider.selectPlaylist(playlist);
         }
 
-        EventBus.c().k(new EventInvalidatePlaylistsAdapter());
-        EventBus.c().k(new EventRefreshPlaylistInfo(playlist, isCurrentPlaylist));
+        EventBus.getDefault().post(new EventInvalidatePlaylistsAdapter());
+        EventBus.getDefault().post(new EventRefreshPlaylistInfo(playlist, isCurrentPlaylist));
     }
 
     @Override
@@ -135,12 +135,12 @@ public class PlaylistEditDialog extends BaseDialog {
 
     @Override
     protected void setupButtons(AlertDialog.Builder builder) {
-        builder.l(R.string.save, (dialog, which) -> btnSaveClick());
-        builder.h(R.string.cancel, (dialog, which) -> dismiss());
+        builder.setPositiveButton(R.string.save, (dialog, which) -> btnSaveClick());
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> dismiss());
 
         // The Delete button is offered only when isSaved() is true.
         if (playlist.isSaved()) {
-            builder.j(R.string.delete, (dialog, which) -> btnDeleteClick());
+            builder.setNeutralButton(R.string.delete, (dialog, which) -> btnDeleteClick());
         }
     }
 

@@ -23,11 +23,11 @@ public class PlaylistEditDialog_ViewBinding implements Unbinder {
     public PlaylistEditDialog_ViewBinding(PlaylistEditDialog target, View source) {
         this.target = target;
 
-        target.etName = Utils.d(source, R.id.etName, "field 'etName'", EditText.class);
-        target.cbRestartFromPosition = Utils.d(source, R.id.cbRestartFromPosition, "field 'cbRestartFromPosition'", CheckBox.class);
-        target.cbShuffle = Utils.d(source, R.id.cbShuffle, "field 'cbShuffle'", CheckBox.class);
-        target.tvSpeed = Utils.d(source, R.id.tvSpeed, "field 'tvSpeed'", TextView.class);
-        target.spPlaylistSet = Utils.d(source, R.id.spPlaylistSet, "field 'spPlaylistSet'", Spinner.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+        target.cbRestartFromPosition = Utils.findRequiredViewAsType(source, R.id.cbRestartFromPosition, "field 'cbRestartFromPosition'", CheckBox.class);
+        target.cbShuffle = Utils.findRequiredViewAsType(source, R.id.cbShuffle, "field 'cbShuffle'", CheckBox.class);
+        target.tvSpeed = Utils.findRequiredViewAsType(source, R.id.tvSpeed, "field 'tvSpeed'", TextView.class);
+        target.spPlaylistSet = Utils.findRequiredViewAsType(source, R.id.spPlaylistSet, "field 'spPlaylistSet'", Spinner.class);
     }
 
     @Override

@@ -111,8 +111,8 @@ public class SleepTimerDialog extends BaseDialog implements SeekBar.OnSeekBarCha
 
     @Override
     protected void setupButtons(AlertDialog.Builder builder) {
-        builder.l(R.string.set_timer, (dialog, which) -> btnSetClick());
-        builder.h(R.string.cancel, (dialog, which) -> btnCancelClick());
+        builder.setPositiveButton(R.string.set_timer, (dialog, which) -> btnSetClick());
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> btnCancelClick());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.garrorel.audioplayer.R;
 
@@ -37,51 +37,51 @@ public class SleepTimerDialog_ViewBinding implements Unbinder {
     public SleepTimerDialog_ViewBinding(final SleepTimerDialog target, View source) {
         this.target = target;
 
-        target.sbTime = b_2.d(source, R.id.sbTime, "field 'sbTime'", SeekBar.class);
-        target.tvTimeValue = b_2.d(source, R.id.tvTimeValue, "field 'tvTimeValue'", TextView.class);
+        target.sbTime = Utils.findRequiredViewAsType(source, R.id.sbTime, "field 'sbTime'", SeekBar.class);
+        target.tvTimeValue = Utils.findRequiredViewAsType(source, R.id.tvTimeValue, "field 'tvTimeValue'", TextView.class);
 
-        btnTime10 = b_2.c(source, R.id.btnTime10, "method 'btnTimeClick'");
+        btnTime10 = Utils.findRequiredView(source, R.id.btnTime10, "method 'btnTimeClick'");
         // DebouncingOnClickListener ignores a tap that comes right after another, so a quick
         // double tap does not run btnTimeClick twice.
         btnTime10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.btnTimeClick(b_2.a(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
+                target.btnTimeClick(Utils.castParam(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
             }
         });
-        btnTime15 = b_2.c(source, R.id.btnTime15, "method 'btnTimeClick'");
+        btnTime15 = Utils.findRequiredView(source, R.id.btnTime15, "method 'btnTimeClick'");
         btnTime15.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.btnTimeClick(b_2.a(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
+                target.btnTimeClick(Utils.castParam(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
             }
         });
-        btnTime20 = b_2.c(source, R.id.btnTime20, "method 'btnTimeClick'");
+        btnTime20 = Utils.findRequiredView(source, R.id.btnTime20, "method 'btnTimeClick'");
         btnTime20.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.btnTimeClick(b_2.a(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
+                target.btnTimeClick(Utils.castParam(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
             }
         });
-        btnTime30 = b_2.c(source, R.id.btnTime30, "method 'btnTimeClick'");
+        btnTime30 = Utils.findRequiredView(source, R.id.btnTime30, "method 'btnTimeClick'");
         btnTime30.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.btnTimeClick(b_2.a(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
+                target.btnTimeClick(Utils.castParam(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
             }
         });
-        btnTime45 = b_2.c(source, R.id.btnTime45, "method 'btnTimeClick'");
+        btnTime45 = Utils.findRequiredView(source, R.id.btnTime45, "method 'btnTimeClick'");
         btnTime45.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.btnTimeClick(b_2.a(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
+                target.btnTimeClick(Utils.castParam(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
             }
         });
-        btnTime60 = b_2.c(source, R.id.btnTime60, "method 'btnTimeClick'");
+        btnTime60 = Utils.findRequiredView(source, R.id.btnTime60, "method 'btnTimeClick'");
         btnTime60.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.btnTimeClick(b_2.a(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
+                target.btnTimeClick(Utils.castParam(clicked, "doClick", 0, "btnTimeClick", 0, Button.class));
             }
         });
     }

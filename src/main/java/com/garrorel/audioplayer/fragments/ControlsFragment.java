@@ -40,9 +40,9 @@ import com.garrorel.utils.TooltipUtils;
 
 import it.sephiroth.android.library.tooltip.Tooltip;
 
-import u7.c_2;
-import u7.m_2;
-import u7.r_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Player control panel. Buttons, seek bars and track info are refreshed from the callbacks of
@@ -60,29 +60,39 @@ public class ControlsFragment extends BaseFragment {
 
     private PlaylistProvider playlistProvider = PlaylistProvider.getInstance();
 
-    @BindView
+    @BindView(R.id.seekVolumeView)
     ValueSeekView seekVolumeView;
-    @BindView
+    @BindView(R.id.seekSpeedView)
     ValueSeekView seekSpeedView;
-    @BindView
-    ImageButton btnPlay, btnPause;
-    @BindView
+    @BindView(R.id.btnPlay)
+    ImageButton btnPlay;
+    @BindView(R.id.btnPause)
+    ImageButton btnPause;
+    @BindView(R.id.btnEQ)
     ImageButton btnEQ;
-    @BindView
-    ImageButton btnRepeatNone, btnRepeatOne, btnRepeatAll;
-    @BindView
+    @BindView(R.id.btnRepeatNone)
+    ImageButton btnRepeatNone;
+    @BindView(R.id.btnRepeatOne)
+    ImageButton btnRepeatOne;
+    @BindView(R.id.btnRepeatAll)
+    ImageButton btnRepeatAll;
+    @BindView(R.id.btnMore)
     ImageButton btnMore;
-    @BindView
+    @BindView(R.id.spectrumView)
     SpectrumView spectrumView;
 
-    @BindView
+    @BindView(R.id.trackSeekView)
     TrackSeekView trackSeekView;
 
-    @BindView
+    @BindView(R.id.ivFAB)
     ImageView ivFAB;
-    @BindView
-    TextView tvTitle, tvArtist, tvDuration;
-    @BindView
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.tvArtist)
+    TextView tvArtist;
+    @BindView(R.id.tvDuration)
+    TextView tvDuration;
+    @BindView(R.id.textsView)
     View textsView;
 
     private PlayerServiceHelper playerServiceHelper;
@@ -103,8 +113,8 @@ public class ControlsFragment extends BaseFragment {
     }
 
     private void showToolTips(boolean force) {
-        TooltipUtils.showTooltip(getContext(), 100, ivFAB, getString(R.string.tooltip_dock), Tooltip.d_2.TOP, force);
-        TooltipUtils.showTooltip(getContext(), 101, btnEQ, getString(R.string.tooltip_eq), Tooltip.d_2.TOP, force);
+        TooltipUtils.showTooltip(getContext(), 100, ivFAB, getString(R.string.tooltip_dock), Tooltip.Gravity.TOP, force);
+        TooltipUtils.showTooltip(getContext(), 101, btnEQ, getString(R.string.tooltip_eq), Tooltip.Gravity.TOP, force);
     }
 
     /**
@@ -159,8 +169,8 @@ public class ControlsFragment extends BaseFragment {
     }
 
     private void showAds() {
-        if (getBaseActivity().getInterstitialAd().b()) {
-            getBaseActivity().getInterstitialAd().i();
+        if (getBaseActivity().getInterstitialAd().isLoaded()) {
+            getBaseActivity().getInterstitialAd().show();
             getBaseActivity().requestNewInterstitial();
         }
     }
@@ -200,9 +210,9 @@ public class ControlsFragment extends BaseFragment {
 
     @OnClick
     public void btnMoreClick(View view) {
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.U(getView());
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(getView());
         // 3 = expanded, 4 = collapsed
-        bottomSheetBehavior.l0(bottomSheetBehavior.W() == 3
+        bottomSheetBehavior.setState(bottomSheetBehavior.getState() == 3
                 ? 4
                 : 3);
     }
@@ -441,7 +451,7 @@ public class ControlsFragment extends BaseFragment {
         playlistProvider.getCurrentPlaylist().savePlaybackSpeed(seekSpeedView.getPosition() / 100f);
 
         // Created after the save so that playlist lists can pick up the new speed.
-        c_2.c().k(new EventInvalidatePlaylistsAdapter());
+        EventBus.getDefault().post(new EventInvalidatePlaylistsAdapter());
     }
 
     @OnClick
@@ -458,18 +468,18 @@ public class ControlsFragment extends BaseFragment {
     public boolean onBackPressed() {
         // Back first collapses an expanded sheet and consumes the press. Returning false leaves
         // the press to the caller.
-        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.U(getView());
+        final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(getView());
 
         // collapse the expanded (3) sheet to collapsed (4)
-        if (bottomSheetBehavior.W() == 3) {
-            bottomSheetBehavior.l0(4);
+        if (bottomSheetBehavior.getState() == 3) {
+            bottomSheetBehavior.setState(4);
             return true;
         }
 
         return false;
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventShowPlaylist eventShowPlaylist) {
         showPlaylistInfo(eventShowPlaylist.playlist);
     }
@@ -483,11 +493,11 @@ public class ControlsFragment extends BaseFragment {
 
     @OnClick
     public void onTextsClick() {
-        c_2.c().k(new EventShowPlaylistPage());
-        c_2.c().k(new EventScrollToTrack(true));
+        EventBus.getDefault().post(new EventShowPlaylistPage());
+        EventBus.getDefault().post(new EventScrollToTrack(true));
     }
 
-    @m_2(threadMode = r_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventShowHelp event) {
         if (isVisible())
             showToolTips(true);

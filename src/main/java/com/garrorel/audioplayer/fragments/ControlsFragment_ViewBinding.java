@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.garrorel.audioplayer.R;
 import com.garrorel.audioplayer.views.SpectrumView;
@@ -72,8 +72,8 @@ public class ControlsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.c(source, R.id.btnPlay, "field 'btnPlay', method 'btnPlayClick', and method 'btnPlayLongClick'");
-    target.btnPlay = b_2.b(view, R.id.btnPlay, "field 'btnPlay'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay', method 'btnPlayClick', and method 'btnPlayLongClick'");
+    target.btnPlay = Utils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageButton.class);
     btnPlayView = view;
     // ButterKnife's debouncing listener drops a click that arrives in quick succession after
     // another debounced click. This limit spans all the buttons bound here, not just this one.
@@ -91,8 +91,8 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         return target.btnPlayLongClick(p0);
       }
     });
-    view = b_2.c(source, R.id.btnPause, "field 'btnPause', method 'btnPauseClick', and method 'btnPlayLongClick'");
-    target.btnPause = b_2.b(view, R.id.btnPause, "field 'btnPause'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnPause, "field 'btnPause', method 'btnPauseClick', and method 'btnPlayLongClick'");
+    target.btnPause = Utils.castView(view, R.id.btnPause, "field 'btnPause'", ImageButton.class);
     btnPauseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         return target.btnPlayLongClick(p0);
       }
     });
-    view = b_2.c(source, R.id.btnEQ, "field 'btnEQ' and method 'btnEQClick'");
-    target.btnEQ = b_2.b(view, R.id.btnEQ, "field 'btnEQ'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnEQ, "field 'btnEQ' and method 'btnEQClick'");
+    target.btnEQ = Utils.castView(view, R.id.btnEQ, "field 'btnEQ'", ImageButton.class);
     btnEQView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,9 +119,9 @@ public class ControlsFragment_ViewBinding implements Unbinder {
     });
     // Bound without a listener, so nothing is stored for unbind() beyond nulling the fragment
     // field.
-    target.tvTitle = b_2.d(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = b_2.c(source, R.id.btnMore, "field 'btnMore' and method 'btnMoreClick'");
-    target.btnMore = b_2.b(view, R.id.btnMore, "field 'btnMore'", ImageButton.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnMore, "field 'btnMore' and method 'btnMoreClick'");
+    target.btnMore = Utils.castView(view, R.id.btnMore, "field 'btnMore'", ImageButton.class);
     btnMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.btnMoreClick(p0);
       }
     });
-    view = b_2.c(source, R.id.btnRepeatAll, "field 'btnRepeatAll' and method 'btnRepeatAllClick'");
-    target.btnRepeatAll = b_2.b(view, R.id.btnRepeatAll, "field 'btnRepeatAll'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnRepeatAll, "field 'btnRepeatAll' and method 'btnRepeatAllClick'");
+    target.btnRepeatAll = Utils.castView(view, R.id.btnRepeatAll, "field 'btnRepeatAll'", ImageButton.class);
     btnRepeatAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,8 +138,8 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.btnRepeatAllClick(p0);
       }
     });
-    view = b_2.c(source, R.id.btnRepeatOne, "field 'btnRepeatOne' and method 'btnRepeatOneClick'");
-    target.btnRepeatOne = b_2.b(view, R.id.btnRepeatOne, "field 'btnRepeatOne'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnRepeatOne, "field 'btnRepeatOne' and method 'btnRepeatOneClick'");
+    target.btnRepeatOne = Utils.castView(view, R.id.btnRepeatOne, "field 'btnRepeatOne'", ImageButton.class);
     btnRepeatOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.btnRepeatOneClick(p0);
       }
     });
-    view = b_2.c(source, R.id.btnRepeatNone, "field 'btnRepeatNone' and method 'btnRepeatNoneClick'");
-    target.btnRepeatNone = b_2.b(view, R.id.btnRepeatNone, "field 'btnRepeatNone'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnRepeatNone, "field 'btnRepeatNone' and method 'btnRepeatNoneClick'");
+    target.btnRepeatNone = Utils.castView(view, R.id.btnRepeatNone, "field 'btnRepeatNone'", ImageButton.class);
     btnRepeatNoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,10 +156,10 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.btnRepeatNoneClick(p0);
       }
     });
-    target.tvArtist = b_2.d(source, R.id.tvArtist, "field 'tvArtist'", TextView.class);
-    target.tvDuration = b_2.d(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
-    view = b_2.c(source, R.id.ivFAB, "field 'ivFAB' and method 'onFabClick'");
-    target.ivFAB = b_2.b(view, R.id.ivFAB, "field 'ivFAB'", ImageView.class);
+    target.tvArtist = Utils.findRequiredViewAsType(source, R.id.tvArtist, "field 'tvArtist'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivFAB, "field 'ivFAB' and method 'onFabClick'");
+    target.ivFAB = Utils.castView(view, R.id.ivFAB, "field 'ivFAB'", ImageView.class);
     ivFABView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,7 +168,7 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.onFabClick();
       }
     });
-    view = b_2.c(source, R.id.textsView, "field 'textsView' and method 'onTextsClick'");
+    view = Utils.findRequiredView(source, R.id.textsView, "field 'textsView' and method 'onTextsClick'");
     // The view is kept untyped as a plain View, so no cast to a specific class is made.
     target.textsView = view;
     textsViewRef = view;
@@ -178,13 +178,13 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.onTextsClick();
       }
     });
-    target.spectrumView = b_2.d(source, R.id.spectrumView, "field 'spectrumView'", SpectrumView.class);
-    target.trackSeekView = b_2.d(source, R.id.trackSeekView, "field 'trackSeekView'", TrackSeekView.class);
-    target.seekVolumeView = b_2.d(source, R.id.seekVolumeView, "field 'seekVolumeView'", ValueSeekView.class);
-    target.seekSpeedView = b_2.d(source, R.id.seekSpeedView, "field 'seekSpeedView'", ValueSeekView.class);
+    target.spectrumView = Utils.findRequiredViewAsType(source, R.id.spectrumView, "field 'spectrumView'", SpectrumView.class);
+    target.trackSeekView = Utils.findRequiredViewAsType(source, R.id.trackSeekView, "field 'trackSeekView'", TrackSeekView.class);
+    target.seekVolumeView = Utils.findRequiredViewAsType(source, R.id.seekVolumeView, "field 'seekVolumeView'", ValueSeekView.class);
+    target.seekSpeedView = Utils.findRequiredViewAsType(source, R.id.seekSpeedView, "field 'seekSpeedView'", ValueSeekView.class);
     // From here on, the buttons have only click handlers and no fragment field. The stored
     // reference is the only handle unbind() has on each of them.
-    view = b_2.c(source, R.id.btnNext, "method 'btnNextClick'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'btnNextClick'");
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,7 +192,7 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.btnNextClick(p0);
       }
     });
-    view = b_2.c(source, R.id.btnPrev, "method 'btnPrevClick'");
+    view = Utils.findRequiredView(source, R.id.btnPrev, "method 'btnPrevClick'");
     btnPrevView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,7 +200,7 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.btnPrevClick(p0);
       }
     });
-    view = b_2.c(source, R.id.btnSeekBack, "method 'onBtnSeekBackClick'");
+    view = Utils.findRequiredView(source, R.id.btnSeekBack, "method 'onBtnSeekBackClick'");
     btnSeekBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,7 +208,7 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.onBtnSeekBackClick();
       }
     });
-    view = b_2.c(source, R.id.btnSeekForward, "method 'onBtnSeekForwardClick'");
+    view = Utils.findRequiredView(source, R.id.btnSeekForward, "method 'onBtnSeekForwardClick'");
     btnSeekForwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,7 +216,7 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.onBtnSeekForwardClick();
       }
     });
-    view = b_2.c(source, R.id.btnVolUp, "method 'onBtnVolUpClick'");
+    view = Utils.findRequiredView(source, R.id.btnVolUp, "method 'onBtnVolUpClick'");
     btnVolUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,7 +224,7 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.onBtnVolUpClick();
       }
     });
-    view = b_2.c(source, R.id.btnVolDown, "method 'onBtnVolDownClick'");
+    view = Utils.findRequiredView(source, R.id.btnVolDown, "method 'onBtnVolDownClick'");
     btnVolDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -232,7 +232,7 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.onBtnVolDownClick();
       }
     });
-    view = b_2.c(source, R.id.btnFastSpeed, "method 'onBtnFastSpeedClick'");
+    view = Utils.findRequiredView(source, R.id.btnFastSpeed, "method 'onBtnFastSpeedClick'");
     btnFastSpeedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -240,7 +240,7 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.onBtnFastSpeedClick();
       }
     });
-    view = b_2.c(source, R.id.btnSlowSpeed, "method 'onBtnSlowSpeedClick'");
+    view = Utils.findRequiredView(source, R.id.btnSlowSpeed, "method 'onBtnSlowSpeedClick'");
     btnSlowSpeedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -248,7 +248,7 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.onBtnSlowSpeedClick();
       }
     });
-    view = b_2.c(source, R.id.btnResetSpeed, "method 'onBtnResetSpeedClick'");
+    view = Utils.findRequiredView(source, R.id.btnResetSpeed, "method 'onBtnResetSpeedClick'");
     btnResetSpeedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -256,7 +256,7 @@ public class ControlsFragment_ViewBinding implements Unbinder {
         target.onBtnResetSpeedClick();
       }
     });
-    view = b_2.c(source, R.id.btnSaveSpeed, "method 'onBtnSaveSpeedClick'");
+    view = Utils.findRequiredView(source, R.id.btnSaveSpeed, "method 'onBtnSaveSpeedClick'");
     btnSaveSpeedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

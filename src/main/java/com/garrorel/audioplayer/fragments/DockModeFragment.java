@@ -1,7 +1,5 @@
 package com.garrorel.audioplayer.fragments;
 
-import a5.b_2;
-
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -15,14 +13,15 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import androidx.fragment.app.Fragment;
+import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.azoft.carousellayoutmanager.CarouselLayoutManager;
-import com.azoft.carousellayoutmanager.a;
-import com.azoft.carousellayoutmanager.c_2;
+import com.azoft.carousellayoutmanager.CarouselZoomPostLayoutListener;
+import com.azoft.carousellayoutmanager.DefaultChildSelectionListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garrorel.audioplayer.Prefs;
 import com.garrorel.audioplayer.R;
@@ -48,8 +47,11 @@ import com.garrorel.utils.TooltipUtils;
 
 import it.sephiroth.android.library.tooltip.Tooltip;
 
-import u7.m_2;
-import u7.r_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Full-screen player showing the current playlist as a carousel. The background and control
@@ -60,47 +62,47 @@ public class DockModeFragment extends BaseFragment {
     private static final String STATE_IS_FULLSCREEN = "outstate:isFullscreen";
     private static final String STATE_CHANNEL_HANDLE = "outstate:channelHandle";
 
-    @BindView(R.id.tv_track_artist)
+    @BindView(R.id.tvTrackArtist)
     TextView tvTrackArtist;
-    @BindView(R.id.tv_track_name)
+    @BindView(R.id.tvTrackTitle)
     TextView tvTrackTitle;
-    @BindView(R.id.tv_name)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView(R.id.spectrum_viewer)
+    @BindView(R.id.spectrumView)
     SpectrumView spectrumView;
-    @BindView(R.id.rv_stations)
+    @BindView(R.id.rvStations)
     RecyclerView rvStations;
-    @BindView(R.id.btn_next)
+    @BindView(R.id.btnNext)
     ImageButton btnNext;
-    @BindView(R.id.btn_prev)
+    @BindView(R.id.btnPrev)
     ImageButton btnPrev;
-    @BindView(R.id.btn_pause)
+    @BindView(R.id.btnPause)
     ImageButton btnPause;
-    @BindView(R.id.btn_play)
+    @BindView(R.id.btnPlay)
     ImageButton btnPlay;
-    @BindView(R.id.btn_shuffle)
+    @BindView(R.id.btnShuffle)
     ImageButton btnShuffle;
-    @BindView(R.id.vs_background)
+    @BindView(R.id.vsBackground)
     ViewSwitcher vsBackground;
-    @BindView(R.id.track_seek_view)
+    @BindView(R.id.trackSeekView)
     TrackSeekView trackSeekView;
-    @BindView(R.id.iv_blurred_image2)
+    @BindView(R.id.ivBlurredImage2)
     ImageView ivBlurredImage2;
-    @BindView(R.id.iv_blurred_image1)
+    @BindView(R.id.ivBlurredImage1)
     ImageView ivBlurredImage1;
-    @BindView(R.id.tooltip_anchor_2)
+    @BindView(R.id.tooltipAnchorCenter)
     View tooltipAnchorCenter;
-    @BindView(R.id.controls_line)
+    @BindView(R.id.controlsLine)
     View controlsLine;
-    @BindView(R.id.btn_eq)
+    @BindView(R.id.btnEQ)
     ImageButton btnEQ;
-    @BindView(R.id.btn_close)
+    @BindView(R.id.btnClose)
     ImageButton btnClose;
-    @BindView(R.id.btn_help)
+    @BindView(R.id.btnHelp)
     ImageButton btnHelp;
-    @BindView(R.id.tv_duration)
+    @BindView(R.id.tvDuration)
     TextView tvDuration;
-    @BindView(R.id.main_controls)
+    @BindView(R.id.mainControls)
     View mainControls;
 
     private CarouselLayoutManager layoutManager;
@@ -171,18 +173,18 @@ public class DockModeFragment extends BaseFragment {
         // updateBackground may have tinted the buttons with a swatch colour, so the accent colour
         // is restored on leave.
         colorizeButtons(getResources().getColor(R.color.colorAccent));
-        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         showToolbar();
     }
 
-    @OnClick(R.id.text)
+    @OnClick(R.id.tvTrackTitle)
     public void onTextsClick() {
     }
 
-    @OnClick(R.id.btn_shuffle)
+    @OnClick(R.id.btnShuffle)
     public void btnShuffleClick(View view) {
         // Toggling shuffle reorders the track list, so the adapter is refreshed and the current
         // track is re-centered without animation.
@@ -192,46 +194,46 @@ public class DockModeFragment extends BaseFragment {
         checkScrollPosition(false);
 
         // Tells other playlist adapters to refresh after the local update.
-        u7.c_2.c().k(new EventInvalidatePlaylistsAdapter());
+        EventBus.getDefault().post(new EventInvalidatePlaylistsAdapter());
     }
 
-    @OnClick(R.id.btn_prev)
+    @OnClick(R.id.btnPrev)
     public void btnPrevClick(View view) {
         PlayerServiceHelper.playPrev(getContext());
     }
 
-    @OnClick(R.id.btn_next)
+    @OnClick(R.id.btnNext)
     public void btnNextClick(View view) {
         PlayerServiceHelper.playNext(getContext());
     }
 
-    @OnClick(R.id.btn_pause)
+    @OnClick(R.id.btnPause)
     public void btnPauseClick(View view) {
         PlayerServiceHelper.pausePlayback(getContext());
     }
 
-    @OnClick(R.id.btn_play)
+    @OnClick(R.id.btnPlay)
     public void btnPlayClick(View view) {
         // Plays the provider's current track by its file id.
         PlayerServiceHelper.playTrack(getContext(), playlistProvider.getCurrentTrack().getFileId());
     }
 
-    @OnClick(R.id.btn_eq)
+    @OnClick(R.id.btnEQ)
     public void btnEQClick(View view) {
         navigate(R.id.action_global_EQSettingsFragment);
     }
 
-    @OnClick(R.id.btn_close)
+    @OnClick(R.id.btnClose)
     public void btnCloseClick(View view) {
         navigateUp();
     }
 
-    @OnClick(R.id.btn_help)
+    @OnClick(R.id.btnHelp)
     public void btnHelpClick(View view) {
         showToolTips(true);
     }
 
-    @m_2(threadMode = r_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventShowHelp event) {
         // Help requests are ignored while the fragment is not visible.
         if (isVisible()) {
@@ -257,8 +259,8 @@ public class DockModeFragment extends BaseFragment {
 
         // horizontal, circular carousel
         layoutManager = new CarouselLayoutManager(0, true);
-        layoutManager.z(new a());
-        layoutManager.y(3);
+        layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
+        layoutManager.setMaxVisibleItems(3);
 
         rvAdapter = new AudioTracksDockAdapter();
 
@@ -266,16 +268,16 @@ public class DockModeFragment extends BaseFragment {
         rvStations.setHasFixedSize(true);
         rvStations.setAdapter(rvAdapter);
 
-        rvStations.o(new com.azoft.carousellayoutmanager.b_2());
+        rvStations.addOnScrollListener(new com.azoft.carousellayoutmanager.CenterScrollListener());
         // Bringing an item to the center plays its track. -1 means no item is centered. The
         // visibility check keeps a hidden fragment from starting playback.
-        layoutManager.b(adapterPosition -> {
+        layoutManager.addOnItemSelectionListener(adapterPosition -> {
             if (-1 != adapterPosition && isVisible()) {
                 playTrack((AudioTrack) playlistProvider.getCurrentPlaylist().getTracks().get(adapterPosition));
                 centerItemPosition = adapterPosition;
             }
         });
-        c_2.f(new c_2.a() {
+        DefaultChildSelectionListener.initCenterItemListener(new DefaultChildSelectionListener.OnCenterItemClickListener() {
             @Override
             public void onCenterItemClicked(final RecyclerView recyclerView, final CarouselLayoutManager carouselLayoutManager, final View v) {
                 // Tapping the centered item acts like the play button.
@@ -304,9 +306,9 @@ public class DockModeFragment extends BaseFragment {
         // indexOf gives -1 when the current track is not in the playlist. The scroll is skipped
         // then, when the item is already centered, or when the adapter has fewer items than the
         // index. centerItemPosition is updated in every case, even to -1.
-        if (newPosition >= 0 && layoutManager.m() != newPosition && newPosition < layoutManager.getItemCount()) {
+        if (newPosition >= 0 && layoutManager.getCenterItemPosition() != newPosition && newPosition < layoutManager.getItemCount()) {
             if (smooth)
-                rvStations.v1(newPosition);
+                rvStations.smoothScrollToPosition(newPosition);
             else
                 layoutManager.scrollToPosition(newPosition);
         }
@@ -366,22 +368,22 @@ public class DockModeFragment extends BaseFragment {
             // Light swatch tints text, seek bar, spectrum peaks and buttons; dark swatch tints
             // bars and the controls line. Either swatch may be null, and then those colours keep
             // their previous values.
-            k0.b_2 palette = k0.b_2.b(bitmap).a();
-            k0.b_2.d_2 lightSwatch = AppUtils.getLightSwatch(palette);
+            Palette palette = Palette.from(bitmap).generate();
+            Palette.Swatch lightSwatch = AppUtils.getLightSwatch(palette);
             if (lightSwatch != null) {
-                tvTrackArtist.setTextColor(lightSwatch.e());
-                tvTrackTitle.setTextColor(lightSwatch.e());
-                tvName.setTextColor(lightSwatch.e());
-                spectrumView.setPeaksColor(lightSwatch.e());
-                trackSeekView.setColor(lightSwatch.e());
-                tvDuration.setTextColor(lightSwatch.e());
+                tvTrackArtist.setTextColor(lightSwatch.getRgb());
+                tvTrackTitle.setTextColor(lightSwatch.getRgb());
+                tvName.setTextColor(lightSwatch.getRgb());
+                spectrumView.setPeaksColor(lightSwatch.getRgb());
+                trackSeekView.setColor(lightSwatch.getRgb());
+                tvDuration.setTextColor(lightSwatch.getRgb());
 
-                colorizeButtons(lightSwatch.e());
+                colorizeButtons(lightSwatch.getRgb());
             }
-            k0.b_2.d_2 darkSwatch = AppUtils.getDarkSwatch(palette);
+            Palette.Swatch darkSwatch = AppUtils.getDarkSwatch(palette);
             if (darkSwatch != null) {
-                spectrumView.setBarsColor(darkSwatch.e());
-                controlsLine.setBackgroundColor(darkSwatch.e());
+                spectrumView.setBarsColor(darkSwatch.getRgb());
+                controlsLine.setBackgroundColor(darkSwatch.getRgb());
             }
             // Alternates the two background children on every new bitmap. The branch depends on
             // which child was displayed before the flip.
@@ -398,7 +400,7 @@ public class DockModeFragment extends BaseFragment {
     private void hideTitle() {
         // Only the centered holder has its title hidden; the previously centered one gets its
         // title back. A null holder, when that position is not laid out, leaves both unchanged.
-        AudioTracksDockAdapter.ViewHolder newViewHolder = (AudioTracksDockAdapter.ViewHolder) rvStations.c0(centerItemPosition);
+        AudioTracksDockAdapter.ViewHolder newViewHolder = (AudioTracksDockAdapter.ViewHolder) rvStations.findViewHolderForAdapterPosition(centerItemPosition);
         if (newViewHolder != null) {
             if (newViewHolder != lastViewHolder && lastViewHolder != null)
                 lastViewHolder.restoreTitle();
@@ -409,9 +411,9 @@ public class DockModeFragment extends BaseFragment {
     }
 
     private void showToolTips(boolean show) {
-        TooltipUtils.showTooltip(getContext(), 201, tooltipAnchorCenter, getString(R.string.tooltip_dock_tap_to_start), Tooltip.d_2.TOP, show);
-        TooltipUtils.showTooltip(getContext(), 202, tooltipAnchorCenter, getString(R.string.tooltip_dock_swipe), Tooltip.d_2.BOTTOM, show);
-        TooltipUtils.showTooltip(getContext(), 204, spectrumView, getString(R.string.tooltip_spectrum_volume), Tooltip.d_2.CENTER, show);
+        TooltipUtils.showTooltip(getContext(), 201, tooltipAnchorCenter, getString(R.string.tooltip_dock_tap_to_start), Tooltip.Gravity.TOP, show);
+        TooltipUtils.showTooltip(getContext(), 202, tooltipAnchorCenter, getString(R.string.tooltip_dock_swipe), Tooltip.Gravity.BOTTOM, show);
+        TooltipUtils.showTooltip(getContext(), 204, spectrumView, getString(R.string.tooltip_spectrum_volume), Tooltip.Gravity.CENTER, show);
     }
 
     /**
@@ -480,7 +482,7 @@ public class DockModeFragment extends BaseFragment {
                 checkScrollPosition(false);
 
                 if (rvStations.getVisibility() == View.INVISIBLE) {
-                    b_2.a(rvStations, 500);
+                    FadeInBitmapDisplayer.animate(rvStations, 500);
                     rvStations.setVisibility(View.VISIBLE);
                 }
 

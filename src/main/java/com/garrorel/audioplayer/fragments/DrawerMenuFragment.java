@@ -20,16 +20,16 @@ import com.garrorel.audioplayer.service.PlayerServiceHelper;
 import com.garrorel.audioplayer.views.PlaylistSetTabMediator;
 import com.garrorel.base.ui.fragments.BaseFragment;
 
-import u7.EventBus;
-import u7.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Drawer listing playlists in tabs; tapping one selects it and starts playback, a long press opens
  * its edit dialog.
  */
 public class DrawerMenuFragment extends BaseFragment {
-	@BindView RecyclerView rvPlaylists;
-	@BindView TabLayout tabLayout;
+	@BindView(R.id.rvPlaylists) RecyclerView rvPlaylists;
+	@BindView(R.id.tabLayout) TabLayout tabLayout;
 
 	private PlaylistProvider playlistProvider = PlaylistProvider.getInstance();
 	private PlaylistsRVAdapter rvAdapter;

@@ -41,18 +41,18 @@ import java.util.List;
 public class EQSettingsFragment extends BaseFragment {
     private static final String STATE_CHANNEL_HANDLE = "outstate:channelHandle";
 
-    @BindView
+    @BindView(R.id.eqTuneView)
     EQTuneView eqTuneView;
 
-    @BindView
+    @BindView(R.id.cbEqualizer)
     Switch cbEqualizer;
-    @BindView
+    @BindView(R.id.cbCompressor)
     Switch cbCompressor;
-    @BindView
+    @BindView(R.id.spEQPresets)
     Spinner spEQPresets;
-    @BindView
+    @BindView(R.id.sbPreamp)
     SeekBar sbPreamp;
-    @BindView
+    @BindView(R.id.sbBandwidth)
     SeekBar sbBandwidth;
 
     ArrayList<EQPreset> presets = new ArrayList<>();
@@ -124,6 +124,7 @@ public class EQSettingsFragment extends BaseFragment {
         // entries shifts saved choices. Index 0 is the Manual placeholder and is never loaded.
         // Index 1 (Flat) is the reset target and the wrap-around point for the prev/next buttons.
         // Each array holds ten band gains.
+        presets.clear();
         presets.add(new EQPreset(getResources().getString(R.string.eq_preset_manual), new float[]{  0f,    0f,    0f,    0f,    0f,    0f,    0f,    0f,    0f,   0f }));
         presets.add(new EQPreset(getResources().getString(R.string.eq_preset_flat), new float[]{      0f,    0f,    0f,    0f,    0f,    0f,    0f,    0f,    0f,   0f }));
         presets.add(new EQPreset(getResources().getString(R.string.eq_preset_acoustic), new float[]{  0.36f, 0.36f, 0.22f, 0.02f, 0.16f, 0.10f, 0.26f, 0.34f, 0.32f, 0.14f }));

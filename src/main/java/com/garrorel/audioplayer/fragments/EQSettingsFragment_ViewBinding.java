@@ -9,7 +9,7 @@ import android.widget.Switch;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.garrorel.audioplayer.R;
 import com.garrorel.audioplayer.views.EQTuneView;
@@ -41,8 +41,8 @@ public class EQSettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.c(source, R.id.cbEqualizer, "field 'cbEqualizer' and method 'onEqualizerChecked'");
-    target.cbEqualizer = b_2.b(view, R.id.cbEqualizer, "field 'cbEqualizer'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.cbEqualizer, "field 'cbEqualizer' and method 'onEqualizerChecked'");
+    target.cbEqualizer = Utils.castView(view, R.id.cbEqualizer, "field 'cbEqualizer'", Switch.class);
     cbEqualizerView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -50,8 +50,8 @@ public class EQSettingsFragment_ViewBinding implements Unbinder {
         target.onEqualizerChecked(p0, p1);
       }
     });
-    view = b_2.c(source, R.id.cbCompressor, "field 'cbCompressor' and method 'onCompressorChecked'");
-    target.cbCompressor = b_2.b(view, R.id.cbCompressor, "field 'cbCompressor'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.cbCompressor, "field 'cbCompressor' and method 'onCompressorChecked'");
+    target.cbCompressor = Utils.castView(view, R.id.cbCompressor, "field 'cbCompressor'", Switch.class);
     cbCompressorView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -59,14 +59,14 @@ public class EQSettingsFragment_ViewBinding implements Unbinder {
         target.onCompressorChecked(p0, p1);
       }
     });
-    view = b_2.c(source, R.id.spEQPresets, "field 'spEQPresets' and method 'eqItemSelected'");
-    target.spEQPresets = b_2.b(view, R.id.spEQPresets, "field 'spEQPresets'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spEQPresets, "field 'spEQPresets' and method 'eqItemSelected'");
+    target.spEQPresets = Utils.castView(view, R.id.spEQPresets, "field 'spEQPresets'", Spinner.class);
     spEQPresetsView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
         // Only the position reaches the fragment. The row view and id are dropped.
-        target.eqItemSelected(b_2.a(p0, "onItemSelected", 0, "eqItemSelected", 0, Spinner.class), p2);
+        target.eqItemSelected(Utils.castParam(p0, "onItemSelected", 0, "eqItemSelected", 0, Spinner.class), p2);
       }
 
       @Override
@@ -75,10 +75,10 @@ public class EQSettingsFragment_ViewBinding implements Unbinder {
     });
     // The seek bars and the tune view get no listeners here. The fragment attaches its own in
     // bindUI.
-    target.sbPreamp = b_2.d(source, R.id.sbPreamp, "field 'sbPreamp'", SeekBar.class);
-    target.sbBandwidth = b_2.d(source, R.id.sbBandwidth, "field 'sbBandwidth'", SeekBar.class);
-    target.eqTuneView = b_2.d(source, R.id.eqTuneView, "field 'eqTuneView'", EQTuneView.class);
-    view = b_2.c(source, R.id.btnResetEQ, "method 'btnResetEQClick'");
+    target.sbPreamp = Utils.findRequiredViewAsType(source, R.id.sbPreamp, "field 'sbPreamp'", SeekBar.class);
+    target.sbBandwidth = Utils.findRequiredViewAsType(source, R.id.sbBandwidth, "field 'sbBandwidth'", SeekBar.class);
+    target.eqTuneView = Utils.findRequiredViewAsType(source, R.id.eqTuneView, "field 'eqTuneView'", EQTuneView.class);
+    view = Utils.findRequiredView(source, R.id.btnResetEQ, "method 'btnResetEQClick'");
     btnResetEQView = view;
     // ButterKnife's DebouncingOnClickListener collapses rapid repeat clicks into one call, so a
     // double tap does not step two presets.
@@ -88,7 +88,7 @@ public class EQSettingsFragment_ViewBinding implements Unbinder {
         target.btnResetEQClick();
       }
     });
-    view = b_2.c(source, R.id.btnPrevPreset, "method 'onPrevPresetClick'");
+    view = Utils.findRequiredView(source, R.id.btnPrevPreset, "method 'onPrevPresetClick'");
     btnPrevPresetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class EQSettingsFragment_ViewBinding implements Unbinder {
         target.onPrevPresetClick();
       }
     });
-    view = b_2.c(source, R.id.btnNextPreset, "method 'onNextPresetClick'");
+    view = Utils.findRequiredView(source, R.id.btnNextPreset, "method 'onNextPresetClick'");
     btnNextPresetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,8 +37,8 @@ import com.garrorel.utils.StorageHelper;
 import java.io.File;
 import java.util.List;
 
-import u7.EventBus;
-import u7.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Page 0 of the player pager. It browses folders, plays a file or folder, and in selection mode

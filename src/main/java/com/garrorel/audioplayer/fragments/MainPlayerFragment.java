@@ -20,8 +20,8 @@ import com.garrorel.audioplayer.events.EventShowPlaylistPage;
 import com.garrorel.audioplayer.playlist.PlaylistProvider;
 import com.garrorel.base.ui.fragments.BaseFragmentWithMenu;
 
-import u7.EventBus;
-import u7.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts two pages: the files list (0) and the playlist (1). Page changes are posted as a sticky

@@ -29,8 +29,8 @@ import com.garrorel.audioplayer.service.PlayerServiceHelper;
 import com.garrorel.audioplayer.views.CustomLayoutManager;
 import com.garrorel.base.ui.fragments.BaseFragment;
 
-import u7.c_2;
-import u7.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the provider's current playlist and a bar with save, edit and shuffle buttons. The bar
@@ -38,18 +38,18 @@ import u7.m_2;
  */
 public class PlaylistFragment extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.rvTracks)
     RecyclerView rvTracks;
-    @BindView
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView
+    @BindView(R.id.playlistControl)
     View playlistControl;
 
-    @BindView
+    @BindView(R.id.btnSave)
     View btnSave;
-    @BindView
+    @BindView(R.id.btnEdit)
     View btnEdit;
-    @BindView
+    @BindView(R.id.btnShuffle)
     View btnShuffle;
 
     private AudioTracksRVAdapter rvAdapter;
@@ -91,7 +91,7 @@ public class PlaylistFragment extends BaseFragment
         playerServiceHelper = new PlayerServiceHelper(getContext(), playbackEventsListener);
         playerServiceHelper.register(true);
 
-        rvTracks.o(new RecyclerView.t_2()
+        rvTracks.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -109,7 +109,7 @@ public class PlaylistFragment extends BaseFragment
         // rows without change animations.
         rvTracks.setItemAnimator(null);
 
-        rvTracks.n1(rvAdapter.getCurrentTrackPosition());
+        rvTracks.scrollToPosition(rvAdapter.getCurrentTrackPosition());
 
         // loadLastInfo replaces a missing playlist with a NullPlaylist, so this is never null
         // after start-up and showPlaylistInfo can read its name.
@@ -206,10 +206,10 @@ public class PlaylistFragment extends BaseFragment
         rvAdapter.setPlaylist(playlistProvider.getCurrentPlaylist());
         showPlaylistInfo(playlistProvider.getCurrentPlaylist());
         scrollToTop(rvAdapter.getCurrentTrackPosition());
-        c_2.c().k(new EventInvalidatePlaylistsAdapter());
+        EventBus.getDefault().post(new EventInvalidatePlaylistsAdapter());
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventRefreshPlaylistInfo event)
     {
         // Events for playlists other than the one shown are ignored.
@@ -219,10 +219,10 @@ public class PlaylistFragment extends BaseFragment
         }
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventShowPlaylist event)
     {
-        c_2.c().q(event);
+        EventBus.getDefault().removeStickyEvent(event);
         showPlaylistInfo(event.playlist);
         showControls();
         rvAdapter.setPlaylist(event.playlist);
@@ -234,18 +234,18 @@ public class PlaylistFragment extends BaseFragment
             scrollToTop(0);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventScrollToTrack event)
     {
         // The non-smooth path goes through scrollToTop, so position 0 there also forces the bar
         // visible.
         if (event.smoothScroll)
-            rvTracks.v1(rvAdapter.getCurrentTrackPosition());
+            rvTracks.smoothScrollToPosition(rvAdapter.getCurrentTrackPosition());
         else
             scrollToTop(rvAdapter.getCurrentTrackPosition());
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(EventScrollToTop event)
     {
         scrollToTop(0);
@@ -281,7 +281,7 @@ public class PlaylistFragment extends BaseFragment
     {
         if (position == 0)
         {
-            rvTracks.n1(0);
+            rvTracks.scrollToPosition(0);
             showControls(); // else recyclerview can hide controls button after scroll to top
         }
         else

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.garrorel.audioplayer.R;
 
@@ -27,11 +27,11 @@ public class PlaylistFragment_ViewBinding implements Unbinder
     {
         target = fragment;
 
-        fragment.rvTracks = b_2.d(source, R.id.rvTracks, "field 'rvTracks'", RecyclerView.class);
-        fragment.tvName = b_2.d(source, R.id.tvName, "field 'tvName'", TextView.class);
-        fragment.playlistControl = b_2.c(source, R.id.playlistControl, "field 'playlistControl'");
+        fragment.rvTracks = Utils.findRequiredViewAsType(source, R.id.rvTracks, "field 'rvTracks'", RecyclerView.class);
+        fragment.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        fragment.playlistControl = Utils.findRequiredView(source, R.id.playlistControl, "field 'playlistControl'");
         View view;
-        view = b_2.c(source, R.id.btnSave, "field 'btnSave' and method 'btnSaveClick'");
+        view = Utils.findRequiredView(source, R.id.btnSave, "field 'btnSave' and method 'btnSaveClick'");
         fragment.btnSave = view;
         btnSaveView = view;
         // DebouncingOnClickListener drops a second tap that arrives before the next frame.
@@ -44,7 +44,7 @@ public class PlaylistFragment_ViewBinding implements Unbinder
             }
         });
         // btnEdit goes to btnSaveClick as well, because the same dialog handles editing.
-        view = b_2.c(source, R.id.btnEdit, "field 'btnEdit' and method 'btnSaveClick'");
+        view = Utils.findRequiredView(source, R.id.btnEdit, "field 'btnEdit' and method 'btnSaveClick'");
         fragment.btnEdit = view;
         btnEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -55,7 +55,7 @@ public class PlaylistFragment_ViewBinding implements Unbinder
                 fragment.btnSaveClick(p0);
             }
         });
-        view = b_2.c(source, R.id.btnShuffle, "field 'btnShuffle' and method 'btnShuffleClick'");
+        view = Utils.findRequiredView(source, R.id.btnShuffle, "field 'btnShuffle' and method 'btnShuffleClick'");
         fragment.btnShuffle = view;
         btnShuffleView = view;
         view.setOnClickListener(new DebouncingOnClickListener()

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class CustomLayoutManager extends LinearLayoutManager {
 
@@ -22,15 +22,15 @@ public class CustomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.a0_2 state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // Replaces the default scroller so every smooth scroll uses CenterSmoothScroller's
         // alignment. Scroll speed stays the default.
-        RecyclerView.z_2 smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
+        RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 
-    private static class CenterSmoothScroller extends j_2 {
+    private static class CenterSmoothScroller extends LinearSmoothScroller {
         CenterSmoothScroller(Context context) {
             super(context);
         }

@@ -27,7 +27,7 @@ public class PlaylistSetTabMediator {
          * @param tab The tab which we are configuring.
          * @param position The position of the tab.
          */
-        void onConfigureTab(@NonNull TabLayout.g_2 tab, int position);
+        void onConfigureTab(@NonNull TabLayout.Tab tab, int position);
     }
 
     @NonNull private final TabLayout tabLayout;
@@ -37,8 +37,8 @@ public class PlaylistSetTabMediator {
     private boolean attached;
 
     @Nullable private PlaylistsRVAdapter adapter;
-    @Nullable private TabLayout.d_2 onTabSelectedListener;
-    @Nullable private RecyclerView.i_2 pagerAdapterObserver;
+    @Nullable private TabLayout.OnTabSelectedListener onTabSelectedListener;
+    @Nullable private RecyclerView.AdapterDataObserver pagerAdapterObserver;
 
     /**
      * Constructs a PlaylistSetTabMediator. autoRefresh is set to true.
@@ -63,30 +63,30 @@ public class PlaylistSetTabMediator {
         attached = true;
 
         // Selecting a tab shows the matching playlist set
-        onTabSelectedListener = new TabLayout.d_2() {
+        onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(@NonNull TabLayout.g_2 tab) {
+            public void onTabSelected(@NonNull TabLayout.Tab tab) {
                 // The tab position indexes a fresh getAll() result, so its order must match the
                 // one populateTabs used. If the sets change without repopulating, a position can
                 // point at another set or past the end of the list.
-                adapter.showPlaylist(AppDatabase.get().playlistSetDao().getAll().get(tab.f()));
+                adapter.showPlaylist(AppDatabase.get().playlistSetDao().getAll().get(tab.getPosition()));
             }
 
             @Override
-            public void onTabUnselected(@NonNull TabLayout.g_2 tab) {
+            public void onTabUnselected(@NonNull TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(@NonNull TabLayout.g_2 tab) {
+            public void onTabReselected(@NonNull TabLayout.Tab tab) {
 
             }
         };
-        tabLayout.c(onTabSelectedListener);
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
 
         populateTabs();
 
-        tabLayout.H(0, 0f, true);
+        tabLayout.setScrollPosition(0, 0f, true);
     }
 
     /**
@@ -102,7 +102,7 @@ public class PlaylistSetTabMediator {
             }
         }
 
-        tabLayout.C(onTabSelectedListener);
+        tabLayout.removeOnTabSelectedListener(onTabSelectedListener);
         onTabSelectedListener = null;
         adapter = null;
         // Clearing the flag lets attach be called again.
@@ -125,13 +125,13 @@ public class PlaylistSetTabMediator {
      * leaves no tabs.
      */
     void populateTabs() {
-        tabLayout.A();
+        tabLayout.removeAllTabs();
         List<PlaylistSet> sets = AppDatabase.get().playlistSetDao().getAll();
 
         for (int i = 0, count = sets.size(); i < count; i++) {
-            TabLayout.g_2 tab = tabLayout.x();
-            tab.r(sets.get(i).name);
-            tabLayout.f(tab, false);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(sets.get(i).name);
+            tabLayout.addTab(tab, false);
         }
     }
 

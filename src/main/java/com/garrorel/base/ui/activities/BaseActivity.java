@@ -22,7 +22,7 @@ import com.garrorel.utils.LogHelper;
 
 import java.util.Stack;
 
-import u7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base activity that routes back presses to registered listeners first, and shows fragments tagged
@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void navigateUp() {
-        getSupportFragmentManager().E0();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results requested through askPermission arrive here and are passed on as an
         // EventPermissionRequestResult.
-        c_2.c().k(new EventPermissionRequestResult(requestCode, permissions, grantResults));
+        EventBus.getDefault().post(new EventPermissionRequestResult(requestCode, permissions, grantResults));
     }
 
     @Override
@@ -146,14 +146,14 @@ public class BaseActivity extends AppCompatActivity {
         LogHelper.d(TAG, "onStart");
         super.onStart();
         // Made after super.onStart; onStop makes the matching call on this after super.onStop.
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         LogHelper.d(TAG, "onStop");
         super.onStop();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void registerOnBackPressListener(OnBackPressListener listener) {
@@ -167,10 +167,10 @@ public class BaseActivity extends AppCompatActivity {
         fmt.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // The class name is used as both tag and back-stack name, so findFragmentByClass can
         // locate it later.
-        fmt.q(viewResId, f, f.getClass().getName());
+        fmt.replace(viewResId, f, f.getClass().getName());
         if (addToStack)
             fmt.addToBackStack(f.getClass().getName());
-        fmt.h();
+        fmt.commit();
     }
 
     public void unregisterOnBackPressListener(OnBackPressListener listener) {

@@ -17,8 +17,8 @@ import com.garrorel.utils.LogHelper;
 
 import it.sephiroth.android.library.tooltip.Tooltip;
 
-import u7.c_2;
-import u7.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment base that requires a BaseActivity host, or MainActivity for the toolbar and navigation
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements OnBackPressListen
 
         // Runs before unbind so that releaseFragment can still reach the bound views.
         releaseFragment();
-        Tooltip.c(getContext());
+        Tooltip.removeAll(getContext());
         if (unbinder != null)
             unbinder.unbind();
     }
@@ -95,7 +95,7 @@ public abstract class BaseFragment extends Fragment implements OnBackPressListen
     /**
      * Empty by default. Subclasses override it to handle events.
      */
-    @m_2
+    @Subscribe
     public void onEvent(Object event) {
 
     }
@@ -115,7 +115,7 @@ public abstract class BaseFragment extends Fragment implements OnBackPressListen
         LogHelper.d(TAG, "onStart");
         super.onStart();
         // The fragment only takes back presses while started. onStop undoes both registrations.
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         ((BaseActivity) getActivity()).registerOnBackPressListener(this);
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseFragment extends Fragment implements OnBackPressListen
         LogHelper.d(TAG, "onStop");
         super.onStop();
 
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
         ((BaseActivity) getActivity()).unregisterOnBackPressListener(this);
     }
 
