@@ -67,7 +67,7 @@ public final class MyApp extends MultiDexApplication {
         imageDisplayOptions.displayer(new DefaultImageDisplayer(true));
         imageDisplayOptions.resetViewBeforeLoading(true);
 
-        // The NoReset options copy defaultDisplayOptions and differ only in the A flag.
+        // The NoReset options copy defaultDisplayOptions and differ only in resetViewBeforeLoading.
         defaultDisplayOptions = imageDisplayOptions.build();
         DisplayImageOptions.Builder imageDisplayOptionsNoReset = new DisplayImageOptions.Builder();
         imageDisplayOptionsNoReset.cloneFrom(defaultDisplayOptions);
