@@ -34,6 +34,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.garrorel.audioplayer.Dependence;
 import com.garrorel.audioplayer.MainActivity;
+import com.garrorel.audioplayer.MyApp;
 import com.garrorel.audioplayer.Prefs;
 import com.garrorel.audioplayer.data.AudioTrack;
 import com.garrorel.audioplayer.data.AudioTrackArtwork;
@@ -111,6 +112,7 @@ public class PlayerService extends MediaBrowserServiceCompat
     public static final int TIMER_FADEOUT_TIME = 30000;
 
     private static final String POWER_TAG = "player:power_tag";
+    private static final long STOP_DELAY = 60000;
 
     /**
      * Serializes player calls with the state and wake-lock changes around them.
@@ -446,8 +448,19 @@ public class PlayerService extends MediaBrowserServiceCompat
         playlistProvider.getCurrentTrack().getTrackInfo(trackInfoDataReadCallback);
     }
 
+    /**
+     * A service still idle a minute later stops itself; onDestroy releases the player and the
+     * wake lock.
+     */
     private void startStopTimer() {
+        MyApp.getContext().handler.removeCallbacks(stopWhenIdle);
+        MyApp.getContext().handler.postDelayed(stopWhenIdle, STOP_DELAY);
     }
+
+    private final Runnable stopWhenIdle = () -> {
+        if (playbackState == PlaybackState.STOPPED)
+            stopSelf();
+    };
 
     private void stopIfIdle() {
         if (playbackState == PlaybackState.STOPPED) {
