@@ -212,8 +212,9 @@ public class PlaylistFragment extends BaseFragment
     @Subscribe
     public void onEvent(EventRefreshPlaylistInfo event)
     {
-        // Events for playlists other than the one shown are ignored.
-        if (event.playlist.equals(rvAdapter.getPlaylist()))
+        // Events for playlists other than the one shown or the current one are ignored; saving a
+        // new playlist gives the current one its id.
+        if (event.isCurrent || event.playlist.equals(rvAdapter.getPlaylist()))
         {
             showPlaylistInfo(event.playlist);
         }
