@@ -1,0 +1,281 @@
+package com.garrorel.audioplayer.fragments;
+
+import static com.garrorel.audioplayer.TestFiles.await;
+import static com.garrorel.audioplayer.TestFiles.tempDir;
+import static com.garrorel.audioplayer.TestFiles.wav;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garrorel.audioplayer.MainActivity;
+import com.garrorel.audioplayer.Prefs;
+import com.garrorel.audioplayer.R;
+import com.garrorel.audioplayer.ServiceRunner;
+import com.garrorel.audioplayer.data.AudioTrack;
+import com.garrorel.audioplayer.data.Playlist;
+import com.garrorel.audioplayer.playlist.PlaylistProvider;
+import com.garrorel.audioplayer.service.PlayerService;
+import com.garrorel.basslib.player.BASSMediaPlayer;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
+import com.un4seen.bass.BASS;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The main screen's jobs, clicked through MainActivity as the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class MainScreenTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final PlaylistProvider provider = PlaylistProvider.getInstance();
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private PlayerService service;
+    private File root;
+
+    @Before
+    public void isolate() throws Exception {
+        // the pager's page is kept as a sticky event: none from an earlier test
+        EventBus.getDefault().removeAllStickyEvents();
+        root = tempDir();
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        ServiceRunner.destroy();
+    }
+
+    /** Starts the app with its file browser on dir, as the last folder shown. */
+    private void start(File dir) throws Exception {
+        Prefs.getPrefs(app).edit().putString(Prefs.PREF_LAST_DIR, dir.getPath()).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ServiceRunner.prepare();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        service = ServiceRunner.deliver();
+    }
+
+    /** Lets the views lay out and the service take what the app sent. */
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        service = ServiceRunner.deliver();
+    }
+
+    /** The Files tab: the browser takes Back only while its page shows. */
+    private RecyclerView files() {
+        ((TabLayout) player(R.id.tabLayout)).getTabAt(0).select();
+        settle();
+        return player(R.id.rvFiles);
+    }
+
+    private <T extends View> T player(int id) {
+        return activity.findViewById(R.id.nav_host_fragment).findViewById(id);
+    }
+
+    private <T extends View> T controls(int id) {
+        return activity.findViewById(R.id.controlsFragment).findViewById(id);
+    }
+
+    private static List<String> titles(RecyclerView rv) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++)
+            titles.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+        return titles;
+    }
+
+    /** Waits for background reads (tags, file counts) to reach the rows. */
+    private static void assertTitles(RecyclerView rv, String... expected) throws InterruptedException {
+        List<String> rows = Arrays.asList(expected);
+        await(() -> titles(rv).equals(rows));
+        assertEquals(rows, titles(rv));
+    }
+
+    /** The row showing text as its title, name or file name. */
+    private static View row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++)
+            for (int id : new int[]{R.id.tvTitle, R.id.tvInfo, R.id.tvName}) {
+                TextView tv = rv.getChildAt(i).findViewById(id);
+                if (tv != null && tv.getText().toString().equals(text))
+                    return rv.getChildAt(i);
+            }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The engine's state of the stream the service plays. */
+    private int engine() throws Exception {
+        Field player = PlayerService.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        return BASS.BASS_ChannelIsActive(((BASSMediaPlayer) player.get(service)).getHandle());
+    }
+
+    private String current() {
+        return new File(provider.getCurrentTrack().getFileId()).getName();
+    }
+
+    private static List<String> names(Playlist playlist) {
+        List<String> names = new ArrayList<>();
+        for (AudioTrack track : playlist.getTracks())
+            names.add(new File(track.getFileId()).getName());
+        return names;
+    }
+
+    @Test
+    public void startsOnThePlayerWithFilesAndPlaylistTabsAndTheControlsSheet() throws Exception {
+        start(root);
+
+        assertEquals(R.id.playerFragment, activity.navController.getCurrentDestination().getId());
+        TabLayout tabs = player(R.id.tabLayout);
+        assertEquals("Files", tabs.getTabAt(0).getText());
+        assertTrue(tabs.getTabAt(1).getText().toString().startsWith("Playlist ("));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED,
+                BottomSheetBehavior.from(activity.findViewById(R.id.controlsFragment)).getState());
+        assertTrue(controls(R.id.btnPlay).isShown());
+    }
+
+    @Test
+    public void browserListsAFolderOpensASubfolderAndBackGoesUp() throws Exception {
+        wav(new File(root, "Album/CD1"), "one.wav", 1);
+        wav(root, "intro.wav", 1);
+        new File(root, ".hidden").mkdir();
+        start(root);
+        RecyclerView rv = files();
+        assertTitles(rv, root.getParent(), "Album", "intro");
+
+        row(rv, "Album").performClick();
+        settle();
+        assertTitles(rv, root.getPath(), "CD1");
+
+        activity.onBackPressed();
+        settle();
+        assertTitles(rv, root.getParent(), "Album", "intro");
+    }
+
+    @Test
+    public void tappingAFilePlaysItAndShowsThePlaylistPageWithTheFolder() throws Exception {
+        File album = new File(root, "Album");
+        for (String name : new String[]{"a.wav", "b.wav", "c.wav"})
+            wav(album, name, 2);
+        start(album);
+
+        row(player(R.id.rvFiles), "b.wav").performClick();
+        settle();
+
+        assertEquals("b.wav", current());
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, engine());
+        assertEquals(1, ((ViewPager2) player(R.id.pager)).getCurrentItem());
+        assertEquals("Playlist (3)", ((TabLayout) player(R.id.tabLayout)).getTabAt(1).getText());
+        assertTitles(player(R.id.rvTracks), "a", "b", "c");
+    }
+
+    @Test
+    public void longPressSelectsTwoFoldersAndPlayPlaysBoth() throws Exception {
+        wav(new File(root, "Jazz"), "j1.wav", 2);
+        wav(new File(root, "Jazz"), "j2.wav", 2);
+        wav(new File(root, "Rock"), "r1.wav", 2);
+        start(root);
+        RecyclerView rv = files();
+
+        row(rv, "Jazz").performLongClick();
+        settle();
+        row(rv, "Rock").performClick();
+        settle();
+        // in selection mode a tap selects the folder instead of opening it
+        assertEquals("2 folders selected", ((TextView) player(R.id.tvSelection)).getText().toString());
+        assertTitles(rv, root.getParent(), "Jazz", "Rock");
+
+        player(R.id.btnAddToPlaylist).performClick();
+        settle();
+
+        assertEquals(Arrays.asList("j1.wav", "j2.wav", "r1.wav"), names(provider.getCurrentPlaylist()));
+        assertEquals("j1.wav", current());
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, engine());
+    }
+
+    @Test
+    public void playPauseAndNextOnTheControlsSheetDriveTheService() throws Exception {
+        File album = new File(root, "Album");
+        for (String name : new String[]{"a.wav", "b.wav", "c.wav"})
+            wav(album, name, 5);
+        start(album);
+        row(player(R.id.rvFiles), "a.wav").performClick();
+        settle();
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, engine());
+
+        controls(R.id.btnPause).performClick();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the fade-out
+        assertEquals(BASS.BASS_ACTIVE_PAUSED, engine());
+        assertTrue(controls(R.id.btnPlay).isShown());
+
+        controls(R.id.btnPlay).performClick();
+        settle();
+        assertEquals("a.wav", current());
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, engine());
+        assertTrue(controls(R.id.btnPause).isShown());
+
+        controls(R.id.btnNext).performClick();
+        settle();
+        assertEquals("b.wav", current());
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, engine());
+    }
+
+    @Test
+    public void drawerListsASavedPlaylistAndTappingItPlaysIt() throws Exception {
+        File dir = new File(root, "Evening");
+        wav(dir, "e1.wav", 10);
+        wav(dir, "e2.wav", 10);
+        Playlist saved = new Playlist(dir);
+        saved.lastTrackFilename = new File(dir, "e2.wav").getPath();
+        saved.save();
+        start(root);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        settle();
+
+        row(activity.findViewById(R.id.rvPlaylists), "Evening").performClick();
+        settle();
+        // Robolectric draws no frames: one drawn after the slide's time lets the drawer settle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(saved.id, provider.getCurrentPlaylist().id);
+        assertEquals("e2.wav", current());
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, engine());
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertEquals(1, ((ViewPager2) player(R.id.pager)).getCurrentItem());
+    }
+}
