@@ -88,8 +88,8 @@ public class PlaylistProvider
         // A playlist with no tracks is neither saved nor selected, and the caller gets false.
         if (playlist.getTracks().size() > 0)
         {
-            playlist.save(false);
             selectPlaylist(playlist);
+            playlist.save(false);
             return true;
         }
         else
@@ -103,8 +103,8 @@ public class PlaylistProvider
         Playlist playlist = new Playlist(files);
         if (playlist.getTracks().size() > 0)
         {
-            playlist.save(false);
             selectPlaylist(playlist);
+            playlist.save(false);
             return true;
         }
         else

@@ -109,6 +109,18 @@ public class PlaylistDataTest {
     }
 
     @Test
+    public void newTemporaryPlaylistDoesNotTakeThePreviousOnesPosition() throws Exception {
+        PlaylistProvider provider = PlaylistProvider.getInstance();
+        assertTrue(provider.createPlaylistFromFile(wav(tempDir(), "first.wav", 2)));
+        provider.getCurrentPlaylist().setLastPosition(1500, 2000);
+
+        assertTrue(provider.createPlaylistFromFile(wav(tempDir(), "second.wav", 2)));
+        Playlist stored = AppDatabase.get().playlistDao().getPlaylist(Playlist.UNSAVED_ID);
+        assertEquals("second.wav", new File(stored.getTracks().get(0).getFilepath()).getName());
+        assertEquals(0, stored.lastTrackPosition);
+    }
+
+    @Test
     public void trackInfoIsReadFromTagsOnceThenServedFromTheDatabase() throws Exception {
         File file = wav(tempDir(), "tagged.wav", 2);
         AudioFile audioFile = AudioFileIO.read(file);
