@@ -489,13 +489,13 @@ public class EQTuneView extends View {
 
     /**
      * Writes the gain into the touched band of the shared preset. DOWN, UP and CANCEL always
-     * notify eqChanged.
+     * notify eqChanged; a move notifies once it is more than 0.01 from the last value sent.
      */
     private void checkPositionChange(float gain, boolean showWarning) {
-        lastSeekValue = gain;
         seekPosition = gain;
         preset.preset[touchBandId] = seekPosition;
         if (!showWarning || Math.abs(seekPosition - lastSeekValue) > 0.01f) {
+            lastSeekValue = gain;
             eqChangeListener.eqChanged(preset, true);
         }
     }
