@@ -533,7 +533,10 @@ public class DockModeFragment extends BaseFragment {
 
     /**
      * Blurs the bitmap under displayTrack's path. updateImages sets displayTrack before every
-     * artwork request.
+     * artwork request. Like track info, the artwork may land after the fragment is hidden.
      */
-    private DataReadCallback<AudioTrackArtwork> trackArtworkDataReadCallback = artwork -> updateBackground(artwork.artwork, displayTrack.filepath);
+    private DataReadCallback<AudioTrackArtwork> trackArtworkDataReadCallback = artwork -> {
+        if (isVisible())
+            updateBackground(artwork.artwork, displayTrack.filepath);
+    };
 }
