@@ -5,6 +5,8 @@ import static com.garrorel.audioplayer.TestFiles.tempDir;
 import static com.garrorel.audioplayer.TestFiles.wav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +14,11 @@ import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -22,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrorel.audioplayer.MainActivity;
+import com.garrorel.audioplayer.MyApp;
 import com.garrorel.audioplayer.Prefs;
 import com.garrorel.audioplayer.R;
 import com.garrorel.audioplayer.ServiceRunner;
@@ -34,6 +40,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.un4seen.bass.BASS;
 
+import ealvatag.audio.AudioFile;
+import ealvatag.audio.AudioFileIO;
+import ealvatag.tag.images.ArtworkFactory;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +54,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -162,6 +174,9 @@ public class MainScreenTest {
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED,
                 BottomSheetBehavior.from(activity.findViewById(R.id.controlsFragment)).getState());
         assertTrue(controls(R.id.btnPlay).isShown());
+        // billing is set up (never paid); the ad stand-in never loads, so the banner hides
+        assertNotNull(MyApp.getContext().getBilling());
+        assertEquals(View.GONE, activity.findViewById(R.id.adView).getVisibility());
     }
 
     @Test
@@ -277,5 +292,47 @@ public class MainScreenTest {
         assertEquals(BASS.BASS_ACTIVE_PLAYING, engine());
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(1, ((ViewPager2) player(R.id.pager)).getCurrentItem());
+    }
+
+    /** Embeds a one-colour 40 px PNG as the file's cover (ealvatag writes it as an ID3 chunk into a WAV). */
+    private static void embedCover(File file, int color) throws Exception {
+        Bitmap image = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        image.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        AudioFile audio = AudioFileIO.read(file);
+        audio.getTagOrSetNewDefault().setArtwork(ArtworkFactory.getNew()
+                .setBinaryData(png.toByteArray()).setMimeType("image/png").setPictureType(3));
+        audio.save();
+    }
+
+    /** The colour at the centre of the bitmap an image view shows. */
+    private static int centre(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable))
+            return 0;
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels: the views show circles cut from the bitmaps
+    public void embeddedCoverIsShownAndATrackWithoutOneGetsAGeneratedIcon() throws Exception {
+        File album = new File(root, "Album");
+        embedCover(wav(album, "cover.wav", 5), Color.RED);
+        wav(album, "plain.wav", 5);
+        start(album);
+
+        row(player(R.id.rvFiles), "cover.wav").performClick();
+        settle();
+        RecyclerView rv = player(R.id.rvTracks);
+        assertTitles(rv, "cover", "plain");
+        ImageView fab = controls(R.id.ivFAB), coverRow = row(rv, "cover").findViewById(R.id.ivImage);
+        await(() -> centre(fab) == Color.RED && centre(coverRow) == Color.RED);
+
+        assertEquals(Color.RED, centre(fab));
+        assertEquals(Color.RED, centre(coverRow));
+        int icon = centre(row(rv, "plain").findViewById(R.id.ivImage));
+        assertEquals(0xFF, Color.alpha(icon));
+        assertNotEquals(Color.RED, icon);
     }
 }

@@ -6,14 +6,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
@@ -180,7 +186,7 @@ public class SecondaryScreensTest {
     }
 
     @Test
-    public void dockModePlaysTheCentredTrackAndCloseReturnsToPlayer() {
+    public void dockModePlaysTheCentredTrackHelpShowsTooltipsAndCloseReturnsToPlayer() {
         click(controls(R.id.ivFAB));
         assertEquals(R.id.dockModeFragment, destination());
         idle(600);
@@ -195,6 +201,14 @@ public class SecondaryScreensTest {
         assertEquals(tracks.get(1), PlaylistProvider.getInstance().getCurrentTrack());
         int channel = playingChannel();
         assertEquals(40.0, BASS.BASS_ChannelBytes2Seconds(channel, BASS.BASS_ChannelGetLength(channel, BASS.BASS_POS_BYTE)), 0.01);
+
+        // Help shows the tooltips again, though each was shown once on entry
+        PopupWindow shownOnEntry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(screen().getView().findViewById(R.id.btnHelp));
+        PopupWindow tooltip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotSame(shownOnEntry, tooltip);
+        assertTrue(tooltip.isShowing());
+        assertEquals(activity.getString(R.string.tooltip_spectrum_volume), ((TextView) tooltip.getContentView()).getText().toString());
 
         click(screen().getView().findViewById(R.id.btnClose));
         assertEquals(R.id.playerFragment, destination());
@@ -228,5 +242,55 @@ public class SecondaryScreensTest {
     private void unplug() {
         activity.sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0));
         idle(100);
+    }
+
+    /** Bars the spectrum draws up from its bottom edge in one frame, taller than a 1 dp peak mark. */
+    private static int bars(View spectrum) {
+        float mark = 1.5f * spectrum.getResources().getDisplayMetrics().density;
+        int[] bars = {0};
+        spectrum.draw(new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                if (bottom == spectrum.getHeight() && bottom - top > mark)
+                    bars[0]++;
+            }
+        });
+        return bars[0];
+    }
+
+    @Test
+    public void spectrumShowsBarsOfThePlayingToneAndNoneWhenPaused() {
+        View spectrum = controls(R.id.spectrumView);
+        assertTrue(bars(spectrum) > 0);
+
+        click(controls(R.id.btnPause));
+        idle(1000); // the fade-out
+        assertEquals(0, bars(spectrum));
+    }
+
+    private void touch(View view, int action, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        idle(100);
+        ServiceRunner.deliver();
+    }
+
+    @Test
+    public void draggingABandOnTheTuneViewSetsThatBandInTheEngine() {
+        click(controls(R.id.btnEQ));
+        Spinner presets = screen().getView().findViewById(R.id.spEQPresets);
+        presets.setSelection(3); // bass boost
+        idle(100);
+        View tune = screen().getView().findViewById(R.id.eqTuneView);
+        // ten band columns; the sliders span the height less two 30 dp label strips, 0 dB in the middle
+        float band2 = tune.getWidth() * 2.5f / 10, middle = tune.getHeight() / 2f;
+        float halfUp = middle - (tune.getHeight() - 60 * tune.getResources().getDisplayMetrics().density) / 4;
+
+        touch(tune, MotionEvent.ACTION_DOWN, band2, middle);
+        touch(tune, MotionEvent.ACTION_MOVE, band2, halfUp);
+        assertEquals(7.5f, engineGains()[2], 0.1f); // heard while dragging
+
+        touch(tune, MotionEvent.ACTION_UP, band2, 0); // above the top: +15 dB
+        assertArrayEquals(new float[]{7.2f, 5.1f, 15, 1.8f, 0, 0, 0, 0, 0, 0}, engineGains(), 1e-4f);
+        assertEquals(0, presets.getSelectedItemPosition()); // Manual
     }
 }

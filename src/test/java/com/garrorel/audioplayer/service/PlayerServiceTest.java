@@ -7,11 +7,14 @@ import static com.garrorel.audioplayer.TestFiles.text;
 import static com.garrorel.audioplayer.TestFiles.wav;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -19,12 +22,16 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaBrowserCompat.MediaItem;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.media.MediaBrowserServiceCompat;
 
+import com.garrorel.audioplayer.Prefs;
 import com.garrorel.audioplayer.R;
 import com.garrorel.audioplayer.ServiceRunner;
 import com.garrorel.audioplayer.alarm.AlarmReceiver;
@@ -52,6 +59,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
@@ -157,6 +165,22 @@ public class PlayerServiceTest {
         BASS_FX.BASS_BFX_VOLUME volume = new BASS_FX.BASS_BFX_VOLUME();
         assertTrue(BASS.BASS_FXGetParameters(effect("getPreamp", "volumeHandle"), volume));
         return volume.fVolume;
+    }
+
+    private Notification notification() {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(NotificationHelper.PLAYER_NOTIFICATION_ID);
+    }
+
+    /** The titles of the shown notification's actions, "" when none is shown. */
+    private String actions() {
+        Notification n = notification();
+        return n == null ? "" : Arrays.stream(n.actions).map(a -> String.valueOf(a.title)).collect(Collectors.joining(" "));
+    }
+
+    /** Presses a notification button: its PendingIntent starts the service. */
+    private void press(int action) throws Exception {
+        notification().actions[action].actionIntent.send();
+        deliver();
     }
 
     @Test
@@ -274,7 +298,8 @@ public class PlayerServiceTest {
     @Test
     public void mediaBrowserListsSavedPlaylistsAndTheirTracksAndPlaysAMediaId() throws Exception {
         playlist(2, 3);
-        Playlist saved = AppDatabase.get().playlistDao().getPlaylist(Playlist.UNSAVED_ID);
+        // the shown copy, as the edit dialog saves it (the stored row may hold the previous playlist's position)
+        Playlist saved = PlaylistProvider.getInstance().getCurrentPlaylist();
         saved.name = "Road trip";
         saved.save();
 
@@ -420,5 +445,93 @@ public class PlayerServiceTest {
         app.sendBroadcast(new Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 0));
         idle(500);
         assertEquals(BASS.BASS_ACTIVE_PAUSED, active());
+    }
+
+    @Test
+    public void notificationShowsTheTrackWhilePlayingAndItsButtonsControlPlayback() throws Exception {
+        List<String> files = playlist(10, 10);
+        play(files.get(0));
+        assertTrue(await(() -> "stop prev pause next".equals(actions())));
+        Notification n = notification();
+        assertEquals("a", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(new File(files.get(0)).getParentFile().getName(), n.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(n.extras.containsKey(Notification.EXTRA_MEDIA_SESSION));
+        assertEquals(NotificationHelper.PLAYER_NOTIFICATION_ID, shadowOf(service).getLastForegroundNotificationId());
+
+        press(2);
+        idle(500);
+        assertEquals(BASS.BASS_ACTIVE_PAUSED, active());
+        assertEquals("stop prev play next", actions());
+        press(2);
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, active());
+        assertEquals("stop prev pause next", actions());
+        press(3);
+        assertTrue(await(() -> "b".equals(notification().extras.getString(Notification.EXTRA_TITLE))));
+        press(1);
+        assertEquals(List.of("start a.wav", "start a.wav", "start b.wav", "start a.wav"), events("start"));
+
+        // close pauses and takes the notification and the foreground away
+        press(0);
+        idle(500);
+        assertEquals(BASS.BASS_ACTIVE_PAUSED, active());
+        assertNull(notification());
+        assertTrue(shadowOf(service).isForegroundStopped());
+    }
+
+    @Test
+    public void mediaButtonsAndSessionCommandsReachThePlayer() throws Exception {
+        List<String> files = playlist(10, 10, 10);
+        play(files.get(0));
+        // a headset's next button: Android sends the key's down and up, one press skips once
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+            app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, KeyEvent.KEYCODE_MEDIA_NEXT)));
+        idle(0);
+        deliver();
+        assertEquals(List.of("start a.wav", "start b.wav"), events("start"));
+
+        // the lock screen and cars call the session and read its state
+        MediaControllerCompat controller = new MediaControllerCompat(app, service.getSessionToken());
+        service.mediaSessionCallback.onSeekTo(5000);
+        assertEquals(5.0, engineSeconds(), 0.001);
+        service.mediaSessionCallback.onPause();
+        idle(500);
+        assertEquals(BASS.BASS_ACTIVE_PAUSED, active());
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, controller.getPlaybackState().getState());
+        service.mediaSessionCallback.onPlay();
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, active());
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, controller.getPlaybackState().getState());
+        service.mediaSessionCallback.onSkipToNext();
+        idle(0);
+        assertEquals(List.of("start a.wav", "start b.wav", "start b.wav", "start c.wav"), events("start"));
+    }
+
+    @Test
+    public void focusLossDucksOrPausesAsSetAndGainRestoresAndResumes() throws Exception {
+        List<String> files = playlist(30);
+        play(files.get(0));
+        // Android calls back the listener the player asked for focus with
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(app.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertEquals(80, BASS.BASS_GetConfig(BASS.BASS_CONFIG_GVOL_STREAM));
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, active());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(10000, BASS.BASS_GetConfig(BASS.BASS_CONFIG_GVOL_STREAM));
+        // back to playing, so playing the current track again pauses it
+        play(files.get(0));
+        idle(500);
+        assertEquals(BASS.BASS_ACTIVE_PAUSED, active());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, active());
+
+        // a permanent loss pauses only when the setting says so
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        idle(500);
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, active());
+        Prefs.getPrefs(app).edit().putBoolean(Prefs.PREF_PAUSE_ON_LOST_AUDIO_FOCUS, true).commit();
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        idle(500);
+        assertEquals(BASS.BASS_ACTIVE_PAUSED, active());
+        Prefs.getPrefs(app).edit().remove(Prefs.PREF_PAUSE_ON_LOST_AUDIO_FOCUS).commit();
     }
 }
