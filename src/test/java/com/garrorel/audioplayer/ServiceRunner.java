@@ -2,6 +2,7 @@ package com.garrorel.audioplayer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -9,8 +10,10 @@ import com.garrorel.audioplayer.service.PlayerService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -24,6 +27,16 @@ public final class ServiceRunner {
     /** Android gives every app a native library folder, which BASSMediaPlayer lists for plugins. */
     public static void prepare() throws IOException {
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = TestFiles.tempDir().getPath();
+    }
+
+    /** Starts MainActivity as Android does, its file browser on lastDir, and the service it asks for. */
+    public static ActivityController<MainActivity> startApp(File lastDir) throws IOException {
+        Prefs.getPrefs(RuntimeEnvironment.getApplication()).edit().putString(Prefs.PREF_LAST_DIR, lastDir.getPath()).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        prepare();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        deliver();
+        return controller;
     }
 
     /** Delivers the recorded service starts, then runs the main looper; the service or null. */

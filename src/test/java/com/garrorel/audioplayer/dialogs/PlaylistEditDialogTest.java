@@ -9,8 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +20,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrorel.audioplayer.MainActivity;
-import com.garrorel.audioplayer.Prefs;
 import com.garrorel.audioplayer.R;
 import com.garrorel.audioplayer.ServiceRunner;
 import com.garrorel.audioplayer.data.Playlist;
@@ -32,9 +29,7 @@ import com.garrorel.audioplayer.playlist.PlaylistProvider;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,7 +42,6 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h640dp")
 public class PlaylistEditDialogTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
@@ -58,12 +52,8 @@ public class PlaylistEditDialogTest {
     }
 
     private void start(File dir) throws Exception {
-        Prefs.getPrefs(app).edit().putString(Prefs.PREF_LAST_DIR, dir.getPath()).commit();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        ServiceRunner.prepare();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = ServiceRunner.startApp(dir);
         activity = controller.get();
-        ServiceRunner.deliver();
     }
 
     private void settle() {

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -28,7 +26,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrorel.audioplayer.MainActivity;
 import com.garrorel.audioplayer.MyApp;
-import com.garrorel.audioplayer.Prefs;
 import com.garrorel.audioplayer.R;
 import com.garrorel.audioplayer.ServiceRunner;
 import com.garrorel.audioplayer.data.AudioTrack;
@@ -49,9 +46,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -69,7 +64,6 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp")
 public class MainScreenTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private final PlaylistProvider provider = PlaylistProvider.getInstance();
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -91,10 +85,7 @@ public class MainScreenTest {
 
     /** Starts the app with its file browser on dir, as the last folder shown. */
     private void start(File dir) throws Exception {
-        Prefs.getPrefs(app).edit().putString(Prefs.PREF_LAST_DIR, dir.getPath()).commit();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        ServiceRunner.prepare();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = ServiceRunner.startApp(dir);
         activity = controller.get();
         service = ServiceRunner.deliver();
     }
