@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -189,6 +190,7 @@ public class SecondaryScreensTest {
     public void dockModePlaysTheCentredTrackHelpShowsTooltipsAndCloseReturnsToPlayer() {
         click(controls(R.id.ivFAB));
         assertEquals(R.id.dockModeFragment, destination());
+        assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         idle(600);
         assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
         RecyclerView carousel = screen().getView().findViewById(R.id.rvStations);
@@ -213,6 +215,8 @@ public class SecondaryScreensTest {
         click(screen().getView().findViewById(R.id.btnClose));
         assertEquals(R.id.playerFragment, destination());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar).getVisibility());
+        // dock mode keeps the screen on only while it shows
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Test
