@@ -60,8 +60,10 @@ public final class Tooltip {
         tv.setOnClickListener(v -> popup.dismiss());
 
         anchor.post(() -> {
-            if (!shown.contains(entry) || anchor.getWindowToken() == null)
+            if (!shown.contains(entry) || anchor.getWindowToken() == null) {
+                shown.remove(entry);
                 return;
+            }
             tv.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int w = tv.getMeasuredWidth();
             int h = tv.getMeasuredHeight();
@@ -90,11 +92,12 @@ public final class Tooltip {
     }
 
     /**
-     * Closes every tooltip shown with this context, or all of them for a null context.
+     * Closes every tooltip shown with this context, or all of them for a null context. One asked
+     * for but not on screen yet stays: the screen coming in asks before the screen going removes.
      */
     public static void removeAll(Context context) {
         for (Shown s : new ArrayList<>(shown))
-            if (context == null || s.context == context)
+            if ((context == null || s.context == context) && s.popup.isShowing())
                 close(s);
     }
 

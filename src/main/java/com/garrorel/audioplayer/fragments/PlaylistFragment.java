@@ -213,9 +213,11 @@ public class PlaylistFragment extends BaseFragment
     public void onEvent(EventRefreshPlaylistInfo event)
     {
         // Events for playlists other than the one shown or the current one are ignored; saving a
-        // new playlist gives the current one its id.
+        // new playlist gives the current one its id. The list takes the event's object, which
+        // holds the edited shuffle order.
         if (event.isCurrent || event.playlist.equals(rvAdapter.getPlaylist()))
         {
+            rvAdapter.setPlaylist(event.playlist);
             showPlaylistInfo(event.playlist);
         }
     }

@@ -185,6 +185,7 @@ public class PlaylistProvider
     public void setRepeatMode(RepeatMode repeatMode)
     {
         this.repeatMode = repeatMode;
+        prefs.edit().putInt("pref_repeat_mode", repeatMode.ordinal()).apply();
     }
 
     /**

@@ -108,6 +108,9 @@ public class PlayWidgetProvider extends AppWidgetProvider {
         Intent intentPlay = new Intent(context, PlayerService.class);
         intentPlay.setAction(PlayerService.ACTION_PLAY_TRACK);
 
+        Intent intentPause = new Intent(context, PlayerService.class);
+        intentPause.setAction(PlayerService.ACTION_PAUSE_PLAYBACK);
+
         Intent intentNext = new Intent(context, PlayerService.class);
         intentNext.setAction(PlayerService.ACTION_PLAY_NEXT);
 
@@ -115,6 +118,7 @@ public class PlayWidgetProvider extends AppWidgetProvider {
         intentPrev.setAction(PlayerService.ACTION_PLAY_PREV);
 
         PendingIntent pendingIntentPlay;
+        PendingIntent pendingIntentPause;
         PendingIntent pendingIntentNext;
         PendingIntent pendingIntentPrev;
         // From API 26, starting a service from the background needs getForegroundService.
@@ -122,10 +126,12 @@ public class PlayWidgetProvider extends AppWidgetProvider {
             // Request code and flags are the same for all three. The differing actions keep the
             // PendingIntents distinct.
             pendingIntentPlay = PendingIntent.getForegroundService(context, 0, intentPlay, 0);
+            pendingIntentPause = PendingIntent.getForegroundService(context, 0, intentPause, 0);
             pendingIntentNext = PendingIntent.getForegroundService(context, 0, intentNext, 0);
             pendingIntentPrev = PendingIntent.getForegroundService(context, 0, intentPrev, 0);
         } else {
             pendingIntentPlay = PendingIntent.getService(context, 0, intentPlay, 0);
+            pendingIntentPause = PendingIntent.getService(context, 0, intentPause, 0);
             pendingIntentNext = PendingIntent.getService(context, 0, intentNext, 0);
             pendingIntentPrev = PendingIntent.getService(context, 0, intentPrev, 0);
         }
@@ -134,16 +140,15 @@ public class PlayWidgetProvider extends AppWidgetProvider {
                 PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0);
 
         remoteViews.setOnClickPendingIntent(R.id.btnPlay, pendingIntentPlay);
-        // Both buttons send the same action; only one is visible at a time.
-        remoteViews.setOnClickPendingIntent(R.id.btnPause, pendingIntentPlay);
+        remoteViews.setOnClickPendingIntent(R.id.btnPause, pendingIntentPause);
         remoteViews.setOnClickPendingIntent(R.id.btnNext, pendingIntentNext);
         remoteViews.setOnClickPendingIntent(R.id.btnPrev, pendingIntentPrev);
 
         remoteViews.setTextViewText(R.id.tvTitle, title);
         remoteViews.setTextViewText(R.id.tvTrack, song);
 
-        // Every state other than STOPPED shows the pause button.
-        if (playbackState == PlaybackState.STOPPED) {
+        // Play shows when paused or stopped, pause otherwise.
+        if (playbackState == PlaybackState.PAUSED || playbackState == PlaybackState.STOPPED) {
             remoteViews.setViewVisibility(R.id.btnPlay, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.btnPause, View.GONE);
         } else {

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrorel.audioplayer.MainActivity;
 import com.garrorel.audioplayer.R;
 import com.garrorel.audioplayer.ServiceRunner;
+import com.garrorel.audioplayer.adapters.AudioTracksRVAdapter;
 import com.garrorel.audioplayer.data.Playlist;
 import com.garrorel.audioplayer.db.AppDatabase;
 import com.garrorel.audioplayer.playlist.PlaylistProvider;
@@ -108,7 +110,8 @@ public class PlaylistEditDialogTest {
     @Test
     public void playlistPageSaveRefusesAnEmptyNameAndSavesANamedOne() throws Exception {
         File dir = new File(tempDir(), "Album");
-        wav(dir, "a.wav", 10);
+        for (String name : new String[]{"a.wav", "b.wav", "c.wav", "d.wav", "e.wav"})
+            wav(dir, name, 10);
         start(dir);
         row(activity.findViewById(R.id.rvFiles), "a.wav").performClick();
         settle();
@@ -139,5 +142,14 @@ public class PlaylistEditDialogTest {
         assertEquals("Road trip", ((TextView) activity.findViewById(R.id.nav_host_fragment).findViewById(R.id.tvName)).getText().toString());
         assertTrue(activity.findViewById(R.id.btnEdit).isShown());
         assertNotNull(row(activity.findViewById(R.id.rvPlaylists), "Road trip"));
+
+        // shuffle set in the dialog: the page lists the order that Next follows
+        activity.findViewById(R.id.btnEdit).performClick();
+        settle();
+        ((CheckBox) dialog().findViewById(R.id.cbShuffle)).setChecked(true);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        RecyclerView tracks = activity.findViewById(R.id.rvTracks);
+        assertEquals(PlaylistProvider.getInstance().getCurrentPlaylist().getTracks(), ((AudioTracksRVAdapter) tracks.getAdapter()).getPlaylist().getTracks());
     }
 }

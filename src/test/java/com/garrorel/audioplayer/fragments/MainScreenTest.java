@@ -31,6 +31,7 @@ import com.garrorel.audioplayer.ServiceRunner;
 import com.garrorel.audioplayer.data.AudioTrack;
 import com.garrorel.audioplayer.data.Playlist;
 import com.garrorel.audioplayer.playlist.PlaylistProvider;
+import com.garrorel.audioplayer.playlist.RepeatMode;
 import com.garrorel.audioplayer.service.PlayerService;
 import com.garrorel.basslib.player.BASSMediaPlayer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -53,6 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -255,6 +257,12 @@ public class MainScreenTest {
         settle();
         assertEquals("b.wav", current());
         assertEquals(BASS.BASS_ACTIVE_PLAYING, engine());
+
+        // the repeat mode chosen here is the one the provider loads at the next start
+        controls(R.id.btnRepeatOne).performClick();
+        Constructor<PlaylistProvider> restart = PlaylistProvider.class.getDeclaredConstructor();
+        restart.setAccessible(true);
+        assertEquals(RepeatMode.REPEAT_ONE, restart.newInstance().getRepeatMode());
     }
 
     @Test

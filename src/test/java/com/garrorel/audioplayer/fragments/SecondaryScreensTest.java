@@ -182,6 +182,13 @@ public class SecondaryScreensTest {
 
         click(compressor);
         assertNotEquals(0, effect(new BASS_FX.BASS_BFX_COMPRESSOR2()));
+        for (int i = 0; i < 2; i++) { // reopening the screen keeps it
+            activity.onBackPressed();
+            idle(100);
+            click(controls(R.id.btnEQ));
+            assertNotEquals(0, effect(new BASS_FX.BASS_BFX_COMPRESSOR2()));
+        }
+        compressor = screen().getView().findViewById(R.id.cbCompressor);
         click(compressor);
         assertEquals(0, effect(new BASS_FX.BASS_BFX_COMPRESSOR2()));
     }
@@ -192,6 +199,9 @@ public class SecondaryScreensTest {
         assertEquals(R.id.dockModeFragment, destination());
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         idle(600);
+        PopupWindow shownOnEntry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(shownOnEntry.isShowing());
+        assertEquals(activity.getString(R.string.tooltip_spectrum_volume), ((TextView) shownOnEntry.getContentView()).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
         RecyclerView carousel = screen().getView().findViewById(R.id.rvStations);
         assertEquals(0, ((CarouselLayoutManager) carousel.getLayoutManager()).getCenterItemPosition());
@@ -205,7 +215,6 @@ public class SecondaryScreensTest {
         assertEquals(40.0, BASS.BASS_ChannelBytes2Seconds(channel, BASS.BASS_ChannelGetLength(channel, BASS.BASS_POS_BYTE)), 0.01);
 
         // Help shows the tooltips again, though each was shown once on entry
-        PopupWindow shownOnEntry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(screen().getView().findViewById(R.id.btnHelp));
         PopupWindow tooltip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotSame(shownOnEntry, tooltip);
@@ -214,6 +223,7 @@ public class SecondaryScreensTest {
 
         click(screen().getView().findViewById(R.id.btnClose));
         assertEquals(R.id.playerFragment, destination());
+        assertFalse(tooltip.isShowing());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar).getVisibility());
         // dock mode keeps the screen on only while it shows
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

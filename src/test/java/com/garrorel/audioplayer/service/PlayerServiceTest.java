@@ -352,6 +352,16 @@ public class PlayerServiceTest {
         assertEquals("a.wav", ((TextView) view.findViewById(R.id.tvTrack)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.btnPause).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.btnPlay).getVisibility());
+        // the big widget's pause pauses and shows play, which resumes
+        view.findViewById(R.id.btnPause).performClick();
+        deliver();
+        idle(500);
+        assertEquals(BASS.BASS_ACTIVE_PAUSED, active());
+        view = shadowOf(widgets).getViewFor(big);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.btnPlay).getVisibility());
+        view.findViewById(R.id.btnPlay).performClick();
+        deliver();
+        assertEquals(BASS.BASS_ACTIVE_PLAYING, active());
         // the small widget shows the title from the track's info, read in the background
         assertTrue(await(() -> "a".equals(((TextView) shadowOf(widgets).getViewFor(small).findViewById(R.id.tvTitle)).getText().toString())));
     }

@@ -79,7 +79,7 @@ public class EQConfig
             compressor2.fGain = 0.0f;
             if (!BASS.BASS_FXSetParameters(compressorHandle, compressor2))
                 log("updateCompressor BASS_FXSetParameters failed " + BASS.BASS_ErrorGetCode());
-        } else if (compressorHandle != 0) {
+        } else if (!useCompressor && compressorHandle != 0) {
             if (!BASS.BASS_ChannelRemoveFX(streamHandle, compressorHandle))
                 log("updateCompressor BASS_ChannelRemoveFX failed " + BASS.BASS_ErrorGetCode());
             compressorHandle = 0;
