@@ -51,7 +51,8 @@ public class NativeReport implements CrashReport
     public void remove() {
         // Files are deleted first, because File.delete does not remove a directory that still has
         // entries.
-        for (File file : getReportFiles())
+        File[] files = getReportFiles();
+        for (File file : files != null ? files : new File[0])
         {
             CrashLogger.getInstance().log("Removing native report file at " + file.getPath());
             file.delete();

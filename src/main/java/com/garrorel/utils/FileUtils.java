@@ -55,24 +55,27 @@ public final class FileUtils {
 	public static final boolean checkDir(String path){
 		File file=new File(path);
 		if(file.isDirectory()){
-			return file.mkdirs();
+			return true;
 		}else{
-			return new File(file.getParent()).mkdirs();
+			return file.mkdirs();
 		}
 	}
 	/** copy fileFrom to fileTo*/
 	public static final void copyFile(String fileFrom, String fileTo) throws IOException{
 		InputStream in=new FileInputStream(fileFrom);
-		OutputStream out=new FileOutputStream(fileTo);
-
-		// Transfer bytes from in to out
-		byte[] buf=new byte[1024];
-		int len;
-		while((len=in.read(buf))>0){
-			out.write(buf, 0, len);
+		OutputStream out=null;
+		try{
+			out=new FileOutputStream(fileTo);
+			// Transfer bytes from in to out
+			byte[] buf=new byte[1024];
+			int len;
+			while((len=in.read(buf))>0){
+				out.write(buf, 0, len);
+			}
+		}finally{
+			in.close();
+			if(out!=null) out.close();
 		}
-		in.close();
-		out.close();
 	}
 	/** Delete file or folders from storage*/
 	public static final boolean deleteFile(String path){
@@ -132,7 +135,9 @@ public final class FileUtils {
 	        	b = BitmapFactory.decodeStream(stream);
 	      
 	    } catch (final IOException e) {
-	    } 
+	    } finally {
+	        if (stream != null) try { stream.close(); } catch (IOException e) { }
+	    }
 	    return b;
 	}
 
@@ -145,10 +150,14 @@ public final class FileUtils {
 		BufferedReader reader=new BufferedReader(new InputStreamReader(is, "UTF-8"));
 		String mLine;
 		StringBuilder builder=new StringBuilder();
-		while ((mLine = reader.readLine()) != null) {
-			// A '\n' is appended after every line, so the result always ends with a newline unless
-			// the asset is empty.
-			builder.append(mLine).append("\n");
+		try{
+			while ((mLine = reader.readLine()) != null) {
+				// A '\n' is appended after every line, so the result always ends with a newline
+				// unless the asset is empty.
+				builder.append(mLine).append("\n");
+			}
+		}finally{
+			reader.close();
 		}
 		return builder.toString();
 	}
@@ -188,8 +197,12 @@ public final class FileUtils {
 		BufferedReader reader=new BufferedReader(new InputStreamReader(is, "UTF-8"));
 		String mLine;
 		StringBuilder builder=new StringBuilder();
-		while ((mLine = reader.readLine()) != null) {
-			builder.append(mLine).append('\n');
+		try{
+			while ((mLine = reader.readLine()) != null) {
+				builder.append(mLine).append('\n');
+			}
+		}finally{
+			reader.close();
 		}
 		return builder.toString();
 	}
@@ -204,10 +217,9 @@ public final class FileUtils {
 
 	/** Unpack files from zip file*/
 	public static void unpackZipFiles(String zipFile, String location){
-		try{
-			// Never throws: any failure, including a rejected entry name, is printed and stops
-			// extraction. Entries already written stay on disk.
-			ZipInputStream zin=new ZipInputStream(new FileInputStream(zipFile));
+		// Never throws: any failure, including a rejected entry name, is printed and stops
+		// extraction. Entries already written stay on disk.
+		try(ZipInputStream zin=new ZipInputStream(new FileInputStream(zipFile))){
 			ZipEntry ze=null;
 			byte[] buffer=new byte[1024];
 			while((ze=zin.getNextEntry())!=null){
@@ -224,21 +236,20 @@ public final class FileUtils {
 				File unzipFile=new File(path);
 
 				if(ze.isDirectory()){
-					if(!unzipFile.mkdirs()){
+					if(!unzipFile.isDirectory() && !unzipFile.mkdirs()){
 						break;
 					}
 				}else{
-					FileOutputStream fout=new FileOutputStream(path);
-					int count=0;
-					// read returns -1 at the end of the current entry, not the end of the archive.
-					while((count=zin.read(buffer, 0, 1024))>-1){
-						fout.write(buffer, 0, count);
+					try(FileOutputStream fout=new FileOutputStream(path)){
+						int count=0;
+						// read returns -1 at the end of the current entry, not the end of the archive.
+						while((count=zin.read(buffer, 0, 1024))>-1){
+							fout.write(buffer, 0, count);
+						}
 					}
-					fout.close();
 					zin.closeEntry();
 				}
 			}
-			zin.close();
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -304,6 +315,8 @@ public final class FileUtils {
 		}catch(IOException e){
 			// Returns null on a read error and a possibly empty string otherwise.
 			return null;
+		}finally{
+			try{ buffreader.close(); }catch(IOException e){ }
 		}
 		return text.toString();
 	}

@@ -2,6 +2,7 @@ package com.garrorel.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.garrorel.audioplayer.MyApp;
@@ -30,17 +31,17 @@ public class ImageViewUtils {
 	
 	public static void updateImageView(ImageView iv, String loadName, String theAlbumName, boolean highLevel) {
 		
-		// Names are compared with ==, so only the same String instance counts as unchanged. If
+		// Names are compared by value, so a name read again counts as unchanged. If
 		// only the highlight changes, the image reloads without animation. If both are unchanged,
 		// nothing reloads. tagSelected must always be set together with tagID, or the unboxing
 		// fails.
 		if (iv.getTag(R.id.tagID)!=null) {
 			String prevName = (String)iv.getTag(R.id.tagID);
 			boolean prevHighlv = (Boolean)iv.getTag(R.id.tagSelected);
-			if (theAlbumName==prevName && highLevel!=prevHighlv)
+			if (TextUtils.equals(theAlbumName, prevName) && highLevel!=prevHighlv)
 				ImageLoader.getInstance().displayImage(loadName, iv,
 						highLevel ? MyApp.getContext().circleSelectedDisplayOptionsNoAnim : MyApp.getContext().circleDisplayOptionsNoAnim);
-			else if (theAlbumName!=prevName)
+			else if (!TextUtils.equals(theAlbumName, prevName))
 				ImageLoader.getInstance().displayImage(loadName, iv, 
 						highLevel ? MyApp.getContext().circleSelectedDisplayOptions : MyApp.getContext().circleDisplayOptions);
 		} else

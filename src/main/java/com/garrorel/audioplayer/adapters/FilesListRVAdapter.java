@@ -380,13 +380,14 @@ public class FilesListRVAdapter extends RecyclerView.Adapter<FilesListRVAdapter.
         }
 
         /**
-         * Long-pressing the up row acts on the current directory, not on its parent. The event is
+         * Long-pressing the up row or the volumes link acts on the current directory, not on its
+         * parent. The event is
          * always consumed.
          */
         @OnLongClick
         public boolean onLongClick(View view) {
 
-			if (item.equals(rootDir.getParentFile())) {
+			if (item.equals(rootDir.getParentFile()) || isVolumesLink(item)) {
 				clickListener.onDirLongClick(rootDir);
 			} else if (item.isDirectory()){
 				clickListener.onDirLongClick(item);
@@ -437,8 +438,8 @@ public class FilesListRVAdapter extends RecyclerView.Adapter<FilesListRVAdapter.
 		};
 
 		/**
-		 * Holders are recycled, so the icon, the play button and the size text are reset before
-		 * each branch fills them.
+		 * Holders are recycled, so the icon, the play button, the selection background and the
+		 * size text are reset before each branch fills them.
 		 */
 		public void bindView(File item, int position) {
 
@@ -446,6 +447,7 @@ public class FilesListRVAdapter extends RecyclerView.Adapter<FilesListRVAdapter.
 
 			ivIcon.setVisibility(View.VISIBLE);
 			btnPlay.setVisibility(View.GONE);
+			selected.setBackground(null);
 			tvSize.setText("");
 			// In the volume chooser, the row position equals the volume index.
 			if (isVolumesLink(rootDir)) {
@@ -474,7 +476,6 @@ public class FilesListRVAdapter extends RecyclerView.Adapter<FilesListRVAdapter.
 
             } else if (item.isDirectory()) {
 				btnPlay.setVisibility(View.VISIBLE);
-				selected.setBackground(null);
 				ivIcon.setImageResource(R.drawable.ic_action_folder);
 				// The count shows 0 until the asynchronous count arrives.
 				tvInfo.setText(context.getString(R.string.files_count, 0));

@@ -147,14 +147,14 @@ public class PlaylistsRVAdapter extends RecyclerView.Adapter<PlaylistsRVAdapter.
             ivResume.setVisibility(item.resumeLastPosition ? View.VISIBLE : View.GONE);
             ivSpeed.setVisibility(item.playbackSpeed != 1 ? View.VISIBLE : View.GONE);
 
-            // Track info is requested only when the last track changed, so rebinding the same
-            // playlist keeps its text. The text is cleared first so a recycled row does not show
-            // the previous title while loading.
+            // The text is cleared only when the last track changed, so a recycled row does not
+            // show the previous title while loading; the same track's cached info redraws at once
+            // with the current position.
             if (!lastTrack.equals(item.getLastTrack())) {
                 lastTrack = item.getLastTrack();
                 tvLastTrack.setText("");
-                lastTrack.getTrackInfo(trackInfoDataReadCallback);
             }
+            lastTrack.getTrackInfo(trackInfoDataReadCallback);
         }
 
         @OnClick

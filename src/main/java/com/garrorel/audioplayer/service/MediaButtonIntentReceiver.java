@@ -20,7 +20,7 @@ public class MediaButtonIntentReceiver extends WakefulBroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String intentAction = intent.getAction();
         LogHelper.i(TAG, "onReceive " + intentAction);
-        if (intentAction.equalsIgnoreCase(Intent.ACTION_MEDIA_BUTTON)) {
+        if (intentAction.equalsIgnoreCase(Intent.ACTION_MEDIA_BUTTON) || AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intentAction)) {
             KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
             if(AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intentAction)){
                 //headset disconnected

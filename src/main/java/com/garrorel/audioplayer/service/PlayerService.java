@@ -493,6 +493,7 @@ public class PlayerService extends MediaBrowserServiceCompat
                     notificationHelper.updatePlayState(false);
                     releaseWakeLock();
                 } else {
+                    releaseWakeLock();
                     stopIfIdle();
                 }
             } else {

@@ -94,9 +94,10 @@ public class PlaylistSetTabMediator {
      * should be called when you intend to stop use of this {@code PlaylistSetTabMediator}.
      */
     public void detach() {
-        // The observer is unregistered only when autoRefresh is on and an adapter is present.
+        // The observer is unregistered only when autoRefresh is on and an adapter and an observer
+        // are present.
         if (autoRefresh) {
-            if (adapter != null) {
+            if (adapter != null && pagerAdapterObserver != null) {
                 adapter.unregisterAdapterDataObserver(pagerAdapterObserver);
                 pagerAdapterObserver = null;
             }

@@ -105,7 +105,7 @@ public class SpectrumView extends View {
 
 		peaksPaint = new Paint();
 		peaksPaint.setColor(peaksColor);
-		barsPaint.setAlpha(100);
+		peaksPaint.setAlpha(100);
 
 		isStopped = false;
         

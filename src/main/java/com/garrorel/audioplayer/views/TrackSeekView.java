@@ -177,7 +177,7 @@ public class TrackSeekView extends View {
 
         int currentY = (int) event.getY();
         
-        float seekPos = Math.min(1, Math.max(0.01f, event.getX() / getWidth()));
+        float seekPos = Math.min(1, Math.max(0.01f, (event.getX() - padding) / width));
         // widen the touch zone when touching near the current position
         float zone = touchZone;
 		if (Math.abs(seekPos-seekPosition) < 0.2f) {

@@ -180,9 +180,8 @@ public class ValueSeekView extends View {
         }
 
         float x = event.getX();
-        // Uses the whole view width, not the padded track, with a 0.01 floor. x = 0 with total 100
-        // reports 1.
-        float newSeekPos = Math.max(0.01f, x/getWidth());
+        // The fraction of the padded track, with a 0.01 floor. x = 0 with total 100 reports 1.
+        float newSeekPos = Math.max(0.01f, (x - padding) / width);
         newSeekPos = Math.min(1f, newSeekPos);
 
         switch(event.getAction()) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import com.garrorel.audioplayer.data.Playlist;
 import com.garrorel.audioplayer.playlist.PlaylistProvider;
 import com.garrorel.audioplayer.playlist.RepeatMode;
 import com.garrorel.audioplayer.service.PlayerService;
+import com.garrorel.audioplayer.views.TrackSeekView;
 import com.garrorel.basslib.player.BASSMediaPlayer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
@@ -140,9 +143,13 @@ public class MainScreenTest {
 
     /** The engine's state of the stream the service plays. */
     private int engine() throws Exception {
+        return BASS.BASS_ChannelIsActive(handle());
+    }
+
+    private int handle() throws Exception {
         Field player = PlayerService.class.getDeclaredField("mediaPlayer");
         player.setAccessible(true);
-        return BASS.BASS_ChannelIsActive(((BASSMediaPlayer) player.get(service)).getHandle());
+        return ((BASSMediaPlayer) player.get(service)).getHandle();
     }
 
     private String current() {
@@ -212,6 +219,7 @@ public class MainScreenTest {
         wav(new File(root, "Jazz"), "j1.wav", 2);
         wav(new File(root, "Jazz"), "j2.wav", 2);
         wav(new File(root, "Rock"), "r1.wav", 2);
+        wav(root, "solo.wav", 2);
         start(root);
         RecyclerView rv = files();
 
@@ -221,7 +229,12 @@ public class MainScreenTest {
         settle();
         // in selection mode a tap selects the folder instead of opening it
         assertEquals("2 folders selected", ((TextView) player(R.id.tvSelection)).getText().toString());
-        assertTitles(rv, root.getParent(), "Jazz", "Rock");
+        assertTitles(rv, root.getParent(), "Jazz", "Rock", "solo");
+        // a selected folder's row, scrolled off and reused for the file, loses the highlight
+        RecyclerView.ViewHolder jazz = rv.getChildViewHolder(row(rv, "Jazz"));
+        assertNotNull(jazz.itemView.findViewById(R.id.selected).getBackground());
+        rv.getAdapter().bindViewHolder(jazz, 3);
+        assertNull(jazz.itemView.findViewById(R.id.selected).getBackground());
 
         player(R.id.btnAddToPlaylist).performClick();
         settle();
@@ -257,6 +270,16 @@ public class MainScreenTest {
         settle();
         assertEquals("b.wav", current());
         assertEquals(BASS.BASS_ACTIVE_PLAYING, engine());
+
+        // the seek line between its 16 dp side paddings: the first touch arms it, the second
+        // seeks to the point under the finger, here a quarter of the 5 s track
+        TrackSeekView seek = controls(R.id.trackSeekView);
+        float x = 16 + (seek.getWidth() - 32) / 4f;
+        for (int touch = 0; touch < 2; touch++)
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+                seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, seek.getHeight() / 2f, 0));
+        settle();
+        assertEquals(1.25, BASS.BASS_ChannelBytes2Seconds(handle(), BASS.BASS_ChannelGetPosition(handle(), BASS.BASS_POS_BYTE)), 0.05);
 
         // the repeat mode chosen here is the one the provider loads at the next start
         controls(R.id.btnRepeatOne).performClick();

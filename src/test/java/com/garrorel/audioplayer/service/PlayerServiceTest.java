@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -423,7 +424,8 @@ public class PlayerServiceTest {
         idle(2000);
         assertEquals(List.of("start a.wav", "start b.wav"), events("start"));
         assertTrue(events.contains("stop b.wav"));
-        // a minute later the idle service stops itself, which releases the player and the wake lock
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        // a minute later the idle service stops itself, which releases the player
         idle(59000);
         assertFalse(shadowOf(service).isStoppedBySelf());
         idle(1000);
@@ -514,6 +516,12 @@ public class PlayerServiceTest {
         service.mediaSessionCallback.onSkipToNext();
         idle(0);
         assertEquals(List.of("start a.wav", "start b.wav", "start b.wav", "start c.wav"), events("start"));
+
+        // the receiver's own unplug branch stops playback
+        new MediaButtonIntentReceiver().onReceive(app, new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        deliver();
+        idle(500);
+        assertEquals(BASS.BASS_ACTIVE_PAUSED, active());
     }
 
     @Test
