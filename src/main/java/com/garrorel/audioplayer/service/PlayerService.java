@@ -489,11 +489,10 @@ public class PlayerService extends MediaBrowserServiceCompat
             if (force) {
                 sendStop(mediaPlayer.getPosition());
                 mediaPlayer.stop(fadeOut);
+                releaseWakeLock();
                 if (playbackState == PlaybackState.PAUSED) {
                     notificationHelper.updatePlayState(false);
-                    releaseWakeLock();
                 } else {
-                    releaseWakeLock();
                     stopIfIdle();
                 }
             } else {
