@@ -27,7 +27,7 @@ object NullEntry : EntryBuilder {
         return this
     }
 
-    override fun append(sequence: CharSequence?, i: Int, i2: Int): NullEntry {
+    override fun append(sequence: CharSequence?, start: Int, end: Int): NullEntry {
         return this
     }
 

@@ -16,11 +16,11 @@ object NullLogger : Logger {
     /**
      * Returns the shared NullEntry, so no entry is allocated per call.
      */
-    override fun newEntry(level: LogLevel, marker: Marker?, th: Throwable?, message: Message?): NullEntry {
+    override fun newEntry(level: LogLevel, marker: Marker?, thrown: Throwable?, msg: Message?): NullEntry {
         return NullEntry
     }
 
-    override fun isEnabled(level: LogLevel, marker: Marker?, th: Throwable?): Boolean {
+    override fun isEnabled(level: LogLevel, marker: Marker?, thrown: Throwable?): Boolean {
         return false
     }
 

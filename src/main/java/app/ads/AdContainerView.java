@@ -40,9 +40,9 @@ public final class AdContainerView extends ViewGroup
     @Override
     protected final void onLayout(boolean isChanged, int left, int top, int right, int bottom)
     {
-        // Only the child at index 0 is placed. 8 is View.GONE, so a gone child is not laid out.
+        // Only the child at index 0 is placed. A gone child is not laid out.
         View view = getChildAt(0);
-        if (view != null && view.getVisibility() != 8) {
+        if (view != null && view.getVisibility() != View.GONE) {
             int measuredWidth = view.getMeasuredWidth();
             int measuredHeight = view.getMeasuredHeight();
             // centre the single child inside this view
@@ -57,7 +57,7 @@ public final class AdContainerView extends ViewGroup
         int width = 0;
         View view = getChildAt(0);
         int measuredHeight = 0;
-        if (view != null && view.getVisibility() != 8) {
+        if (view != null && view.getVisibility() != View.GONE) {
             measureChild(view, widthMeasureSpec, heightMeasureSpec);
             width = view.getMeasuredWidth();
             measuredHeight = view.getMeasuredHeight();
@@ -78,9 +78,8 @@ public final class AdContainerView extends ViewGroup
         }
         // The suggested minimum is a floor, and resolveSize then applies the parent's measure spec
         // to both dimensions.
-        int suggestedMinimumWidth = Math.max(width, getSuggestedMinimumWidth());
         this.setMeasuredDimension(
-                resolveSize(suggestedMinimumWidth, widthMeasureSpec),
+                resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
                 resolveSize(Math.max(measuredHeight, getSuggestedMinimumHeight()), heightMeasureSpec)
         );
     }

@@ -63,11 +63,7 @@ public class JavaReport implements CrashReport
 
     @Override
     public void remove() {
-        CrashLogger logger = CrashLogger.getInstance();
-        StringBuilder builder = new StringBuilder();
-        builder.append("Removing report at ");
-        builder.append(reportFile.getPath());
-        logger.log(builder.toString());
+        CrashLogger.getInstance().log("Removing report at " + reportFile.getPath());
         reportFile.delete();
     }
 }

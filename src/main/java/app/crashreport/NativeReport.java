@@ -57,11 +57,7 @@ public class NativeReport implements CrashReport
             CrashLogger.getInstance().log("Removing native report file at " + file.getPath());
             file.delete();
         }
-        CrashLogger logger = CrashLogger.getInstance();
-        StringBuilder builder = new StringBuilder();
-        builder.append("Removing native report directory at ");
-        builder.append(reportFile);
-        logger.log(builder.toString());
+        CrashLogger.getInstance().log("Removing native report directory at " + reportFile);
         reportFile.delete();
     }
 }

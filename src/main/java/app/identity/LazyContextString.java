@@ -20,6 +20,6 @@ public class LazyContextString implements CachedString {
             cachedValue = ContextStrings.fromContext(context);
             loaded = true;
         }
-        return cachedValue != null ? cachedValue : null;
+        return cachedValue;
     }
 }

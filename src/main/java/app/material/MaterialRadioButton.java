@@ -47,16 +47,16 @@ public class MaterialRadioButton extends AppCompatRadioButton
      */
     private ColorStateList getMaterialThemeColorsTintList() {
         if (materialTintList == null) {
-            int color0 = ColorResolver.resolveColor(this, Attrs.colorControlActivated);
-            int color1 = ColorResolver.resolveColor(this, Attrs.colorOnSurface);
-            int color2 = ColorResolver.resolveColor(this, Attrs.colorSurface);
+            int colorControlActivated = ColorResolver.resolveColor(this, Attrs.colorControlActivated);
+            int colorOnSurface = ColorResolver.resolveColor(this, Attrs.colorOnSurface);
+            int colorSurface = ColorResolver.resolveColor(this, Attrs.colorSurface);
             int[] tintColors = new int[tintStates.length];
             // Checked and enabled uses the full activated colour. Unchecked uses on-surface at
             // 54%, and disabled uses on-surface at 38%, each laid over the surface colour.
-            tintColors[0] = ColorResolver.layer(color2, color0, 1.0F);
-            tintColors[1] = ColorResolver.layer(color2, color1, 0.54F);
-            tintColors[2] = ColorResolver.layer(color2, color1, 0.38F);
-            tintColors[3] = ColorResolver.layer(color2, color1, 0.38F);
+            tintColors[0] = ColorResolver.layer(colorSurface, colorControlActivated, 1.0F);
+            tintColors[1] = ColorResolver.layer(colorSurface, colorOnSurface, 0.54F);
+            tintColors[2] = ColorResolver.layer(colorSurface, colorOnSurface, 0.38F);
+            tintColors[3] = ColorResolver.layer(colorSurface, colorOnSurface, 0.38F);
             materialTintList = new ColorStateList(tintStates, tintColors);
         }
 
@@ -91,16 +91,16 @@ public class MaterialRadioButton extends AppCompatRadioButton
         // The context is wrapped with the theme overlay before super, and getContext() returns
         // that wrapped context for attribute lookup.
         super(ThemeOverlays.wrap(context, attrs, defStyleAttr, defaultStyleRes), attrs, defStyleAttr);
-        Context context2 = getContext();
+        Context themedContext = getContext();
         TypedArray a = ThemeEnforcement.obtainStyledAttributes(
-                context2,
+                themedContext,
                 attrs,
                 Styleables.MaterialRadioButton,
                 defStyleAttr,
                 defaultStyleRes)
         ;
         if (a.hasValue(Styleables.MaterialRadioButton_buttonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, ResourceColors.getColorStateList(context2, a, Styleables.MaterialRadioButton_buttonTint));
+            CompoundButtonCompat.setButtonTintList(this, ResourceColors.getColorStateList(themedContext, a, Styleables.MaterialRadioButton_buttonTint));
         }
 
         useMaterialThemeColors = a.getBoolean(Styleables.MaterialRadioButton_useMaterialThemeColors, false);

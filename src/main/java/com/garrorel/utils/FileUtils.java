@@ -37,12 +37,11 @@ public final class FileUtils {
 	/** Check if file exists and was modified less than the given number of milliseconds ago. 
 	 * @return true if file exists and its last modification is younger than the given age, false otherwise.
 	 */ 
-	public static final boolean checkFileWithDate(String path, long minutes){
-		// The age is compared in milliseconds, whatever the parameter name. A file exactly
-		// `minutes` old already counts as too old.
+	public static final boolean checkFileWithDate(String path, long maxAgeMillis){
+		// A file exactly `maxAgeMillis` old already counts as too old.
 		File file=new File(path);
 		if(file.exists()){
-			if((System.currentTimeMillis()-file.lastModified())>=minutes){
+			if((System.currentTimeMillis()-file.lastModified())>=maxAgeMillis){
 				return false;
 			}else{
 				return true;
@@ -103,16 +102,15 @@ public final class FileUtils {
 	public static String getFileExt(String fileName) {
 	    // Returns the text after the last dot, e.g. "a.tar.gz" gives "gz". A name with no dot
 	    // comes back whole.
-	    String[] tmp = fileName.split("\\.");
-	    return tmp[tmp.length-1];
+	    String[] parts = fileName.split("\\.");
+	    return parts[parts.length-1];
 	}
 
 	public static String getFileName(String s) {
 	    File f = new File(s);
 	    // Precondition: the name must contain a dot, otherwise lastIndexOf returns -1 and
 	    // substring throws. "dir/song.mp3" gives "song".
-	    String file_name_without_ext = f.getName().substring(0, f.getName().lastIndexOf(".") );
-	    return file_name_without_ext;
+	    return f.getName().substring(0, f.getName().lastIndexOf(".") );
 	}
 
 	/**

@@ -295,7 +295,7 @@ public class IconGenerator {
         int cellSize = canvas.getWidth() / 5;
         int cellHeight = cellSize;
 
-        int cr = (int) (cellSize * 1);
+        int cr = cellSize * 1;
 
         canvas.save();
         canvas.rotate(90, canvas.getWidth() / 2, canvas.getHeight() / 2);
@@ -338,8 +338,8 @@ public class IconGenerator {
         if (text.length() > 25) {
             // Cuts to at most 25 chars at the last space at or before index 25. With no usable
             // space it cuts hard at 25.
-            int idx2 = text.lastIndexOf(" ", 25);
-            text = text.substring(0, idx2 > 0 ? idx2 : 25);
+            int lastSpace = text.lastIndexOf(" ", 25);
+            text = text.substring(0, lastSpace > 0 ? lastSpace : 25);
         }
 
         Bitmap bmp = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -394,7 +394,7 @@ public class IconGenerator {
         p2.setColor(Color.BLACK);
         p2.setStyle(Paint.Style.FILL);
 
-        Shader sh = new RadialGradient(size/2, size/2, size/1.44f, 0, Color.argb(0xE6, 0x00, 0x00, 0x00), Shader.TileMode.CLAMP);
+        Shader sh = new RadialGradient(size/2, size/2, size/1.44f, Color.TRANSPARENT, Color.argb(0xE6, 0x00, 0x00, 0x00), Shader.TileMode.CLAMP);
         p2.setShader(sh);
 
         TextPaint titlePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -29,7 +29,7 @@ public class ImageViewUtils {
         return b;
 	}
 	
-	public static void updateImageView(ImageView iv, String loadName, String theAlbumName, boolean highLevel) {
+	public static void updateImageView(ImageView iv, String loadName, String theAlbumName, boolean selected) {
 		
 		// Names are compared by value, so a name read again counts as unchanged. If
 		// only the highlight changes, the image reloads without animation. If both are unchanged,
@@ -37,19 +37,19 @@ public class ImageViewUtils {
 		// fails.
 		if (iv.getTag(R.id.tagID)!=null) {
 			String prevName = (String)iv.getTag(R.id.tagID);
-			boolean prevHighlv = (Boolean)iv.getTag(R.id.tagSelected);
-			if (TextUtils.equals(theAlbumName, prevName) && highLevel!=prevHighlv)
+			boolean prevSelected = (Boolean)iv.getTag(R.id.tagSelected);
+			if (TextUtils.equals(theAlbumName, prevName) && selected!=prevSelected)
 				ImageLoader.getInstance().displayImage(loadName, iv,
-						highLevel ? MyApp.getContext().circleSelectedDisplayOptionsNoAnim : MyApp.getContext().circleDisplayOptionsNoAnim);
+						selected ? MyApp.getContext().circleSelectedDisplayOptionsNoAnim : MyApp.getContext().circleDisplayOptionsNoAnim);
 			else if (!TextUtils.equals(theAlbumName, prevName))
 				ImageLoader.getInstance().displayImage(loadName, iv, 
-						highLevel ? MyApp.getContext().circleSelectedDisplayOptions : MyApp.getContext().circleDisplayOptions);
+						selected ? MyApp.getContext().circleSelectedDisplayOptions : MyApp.getContext().circleDisplayOptions);
 		} else
 			ImageLoader.getInstance().displayImage(loadName, iv,
-					highLevel ? MyApp.getContext().circleSelectedDisplayOptions : MyApp.getContext().circleDisplayOptions);
+					selected ? MyApp.getContext().circleSelectedDisplayOptions : MyApp.getContext().circleDisplayOptions);
 		
 		iv.setTag(R.id.tagID, theAlbumName);
-		iv.setTag(R.id.tagSelected, highLevel);
+		iv.setTag(R.id.tagSelected, selected);
 		
 	}
 	
