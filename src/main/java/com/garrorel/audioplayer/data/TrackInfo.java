@@ -144,7 +144,7 @@ public class TrackInfo {
         LogHelper.i(TAG, "readInfoFromFile", this.filepath);
         AudioFile af = AudioFileIO.read(f);
         AudioHeader header = af.getAudioHeader();
-        Tag tag = (Tag) af.getTag().or(NullTag.INSTANCE);
+        Tag tag = af.getTag().or(NullTag.INSTANCE);
         this.sampleRate = header.getSampleRate();
         this.encodingType = header.getEncodingType();
         this.bitRate = header.getBitRate();

@@ -169,7 +169,7 @@ public class BASSMediaPlayer {
         log("Output device buffer length: " + BASS.BASS_GetConfig(27));
         log("Playback buffer length: " + BASS.BASS_GetConfig(BASS.BASS_CONFIG_BUFFER));
         log("Output device update period: " + BASS.BASS_GetConfig(53));
-        log("Floating-point sample data is supported: " + BASS.BASS_GetConfig(54));
+        log("Floating-point sample data is supported: " + BASS.BASS_GetConfig(BASS.BASS_CONFIG_FLOAT));
         log("Pass 32-bit floating-point sample data to all DSP functions: " + BASS.BASS_GetConfig(BASS.BASS_CONFIG_FLOATDSP));
         log("Number of existing handles: " + BASS.BASS_GetConfig(41));
         log("Default sample rate conversion quality: " + BASS.BASS_GetConfig(BASS.BASS_CONFIG_SRC));
@@ -271,13 +271,13 @@ public class BASSMediaPlayer {
      * -1 sets preamp, -2 bandwidth, -3 EQ volume. Other values are ignored.
      */
     public void setEQParam(int param, float value) {
-        if (param == -1)
+        if (param == EQConfig.EQ_PARAM_PREAMP)
             preampConfig.updatePreAmp(value);
         else
-        if (param == -2)
+        if (param == EQConfig.EQ_PARAM_BANDWIDTH)
             eqConfig.updateEQBandwidth(0.5f + value * (2f - 0.5f));
         else
-        if (param == -3)
+        if (param == EQConfig.EQ_PARAM_VOLUME)
             eqConfig.updateEQVolume(value);
     }
 

@@ -71,20 +71,20 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public boolean isHasPermission(String... permission) {
-        boolean res = true;
+        boolean granted = true;
 
         // Below Android M there is no runtime check, so the result is always true. An empty list
         // is also true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String perm : permission) {
                 if (getApplicationContext().checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
-                    res = false;
+                    granted = false;
                     break;
                 }
             }
         }
 
-        return res;
+        return granted;
     }
 
     public void navigateUp() {

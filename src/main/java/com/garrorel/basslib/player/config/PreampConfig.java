@@ -64,12 +64,12 @@ public class PreampConfig
         if (usePreamp) {
             if (volumeHandle == 0)
                 volumeHandle = BASS.BASS_ChannelSetFX(streamHandle, BASS_FX.BASS_FX_BFX_VOLUME, 2);
-            BASS_FX.BASS_BFX_VOLUME praram = new BASS_FX.BASS_BFX_VOLUME();
+            BASS_FX.BASS_BFX_VOLUME params = new BASS_FX.BASS_BFX_VOLUME();
             // In BFX_VOLUME, channel 0 is the global volume of the stream.
-            praram.lChannel = 0;
+            params.lChannel = 0;
             // Linear scale: g = 0 gives 1.0 (unchanged), and g = 2 gives 4.0.
-            praram.fVolume = g * 1.5f + 1f;
-            if (!BASS.BASS_FXSetParameters(volumeHandle, praram))
+            params.fVolume = g * 1.5f + 1f;
+            if (!BASS.BASS_FXSetParameters(volumeHandle, params))
                 log("updatePreAmp BASS_FXSetParameters failed " + BASS.BASS_ErrorGetCode());
         } else {
             // Removing the effect keeps gain, so re-enabling recreates it with the same value.
