@@ -330,12 +330,12 @@ public class FilesListRVAdapter extends RecyclerView.Adapter<FilesListRVAdapter.
 	 * Counts on the single file-IO executor and delivers on the main handler. No callback is made
 	 * when the listing returns null.
 	 */
-	public void getDirInfo(final File dir, final DataReadCallback<DirInfo> crc) {
+	public void getDirInfo(final File dir, final DataReadCallback<DirInfo> callback) {
 		AppExecutors.singleFileIO.execute(() -> {
 			File[] files = dir.listFiles(tracksFilter);
 			if (files != null) {
 				int count = files.length;
-				MyApp.getContext().handler.post(() -> crc.onDataRead(new DirInfo(dir, count)));
+				MyApp.getContext().handler.post(() -> callback.onDataRead(new DirInfo(dir, count)));
 			}
 		});
 	}
@@ -496,8 +496,7 @@ public class FilesListRVAdapter extends RecyclerView.Adapter<FilesListRVAdapter.
 
             } else if (AppUtils.isCueFile(item)) {
                 ivIcon.setImageResource(R.drawable.ic_action_cue_file);
-                String fileTitle = item.getName();
-                tvTitle.setText(fileTitle);
+                tvTitle.setText(item.getName());
 				tvInfo.setText(R.string.play_from_cue);
 
             } else {

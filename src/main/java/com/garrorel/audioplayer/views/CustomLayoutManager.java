@@ -23,15 +23,15 @@ public class CustomLayoutManager extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        // Replaces the default scroller so every smooth scroll uses CenterSmoothScroller's
+        // Replaces the default scroller so every smooth scroll uses StartSmoothScroller's
         // alignment. Scroll speed stays the default.
-        RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
+        RecyclerView.SmoothScroller smoothScroller = new StartSmoothScroller(recyclerView.getContext());
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 
-    private static class CenterSmoothScroller extends LinearSmoothScroller {
-        CenterSmoothScroller(Context context) {
+    private static class StartSmoothScroller extends LinearSmoothScroller {
+        StartSmoothScroller(Context context) {
             super(context);
         }
 

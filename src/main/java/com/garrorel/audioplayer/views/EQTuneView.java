@@ -194,9 +194,9 @@ public class EQTuneView extends View {
      */
     private int getTouchedBand(int px) {
         for (int i = 0; i < EQ_BANDS.length; i++) {
-            float m1 = width / eqBands * i + width / eqBands / 2f;
-            if (px >= m1 - width / eqBands / 2f &&
-                    px <= m1 + width / eqBands / 2f)
+            float barMiddle = width / eqBands * i + width / eqBands / 2f;
+            if (px >= barMiddle - width / eqBands / 2f &&
+                    px <= barMiddle + width / eqBands / 2f)
                 return i;
         }
         return 0;
@@ -365,14 +365,13 @@ public class EQTuneView extends View {
         } else
             Arrays.fill(fft, 0);
 
-        int updatewidth = width;
         int begin0 = 0;
         if (inTouch) {
             begin0 = Math.round(lastSeekValue * (bands - 1));
         }
         // 30 bars share the width, each filling 90% of its slot to leave a gap.
-        float step = (float) updatewidth / (float) bands;
-        float transpS = step * 0.9f;
+        float step = (float) width / bands;
+        float barWidth = step * 0.9f;
 
         for (int ii = 0; ii < bands; ii++) {
             int n = ii;
@@ -396,18 +395,18 @@ public class EQTuneView extends View {
                 height0 = getSpectrumHeight();
 
             if (height0 < getSpectrumHeight() - peakSize)
-                canvas.drawRect(n * step, height - height0 - textAreaSize, n * step + transpS, height - textAreaSize, barsPaint);
+                canvas.drawRect(n * step, height - height0 - textAreaSize, n * step + barWidth, height - textAreaSize, barsPaint);
             else
-                canvas.drawRect(n * step, height - height0 - textAreaSize, n * step + transpS, height - textAreaSize, barsPaint);
+                canvas.drawRect(n * step, height - height0 - textAreaSize, n * step + barWidth, height - textAreaSize, barsPaint);
 
             // peaks
             if (height0 > barsPeaks[n]) {
                 barsPeaks[n] = height0;
                 barsPeaksSpeeds[n] = 0;
             } else if (barsPeaks[n] < getSpectrumHeight() - peakSize)
-                canvas.drawRect(n * step, height - textAreaSize - barsPeaks[n], n * step + transpS, height - textAreaSize - barsPeaks[n] + peakSize, barsPaint);
+                canvas.drawRect(n * step, height - textAreaSize - barsPeaks[n], n * step + barWidth, height - textAreaSize - barsPeaks[n] + peakSize, barsPaint);
             else
-                canvas.drawRect(n * step, height - textAreaSize - barsPeaks[n], n * step + transpS, height - textAreaSize - barsPeaks[n] + peakSize, peaksPaint);
+                canvas.drawRect(n * step, height - textAreaSize - barsPeaks[n], n * step + barWidth, height - textAreaSize - barsPeaks[n] + peakSize, peaksPaint);
 
             // The fall speed grows by frameTime / 100 each frame, so peaks accelerate. They never
             // sink below 1% of the spectrum height, and the int cast drops fractions.
@@ -423,7 +422,7 @@ public class EQTuneView extends View {
             textPaint.getTextBounds(txt, 0, txt.length(), textBounds);
             canvas.drawText(txt,
                     barMiddle - textPaint.measureText(txt)/2,
-                    textAreaSize / 2 + (float)textBounds.height()/2f, textPaint);
+                    textAreaSize / 2 + textBounds.height()/2f, textPaint);
         }
         for (int i = 0; i < EQ_BANDS.length; i++) {
             // The value times 15 gives dB, so +1 and -1 become +15.0 and -15.0. Only the first
@@ -432,7 +431,7 @@ public class EQTuneView extends View {
             String zeroText = "" + (String.format("%+.1f", preset.preset[i] * 15f)) + (i == 0 ? "dB" : "");
             float barMiddle = width / eqBands * i + width / eqBands / 2f;
             textPaint.getTextBounds(zeroText, 0, zeroText.length(), textBounds);
-            canvas.drawText(zeroText, barMiddle - textPaint.measureText(zeroText)/2, height - textAreaSize/2 + (float)textBounds.height()/2f, textPaint);
+            canvas.drawText(zeroText, barMiddle - textPaint.measureText(zeroText)/2, height - textAreaSize/2 + textBounds.height()/2f, textPaint);
         }
     }
 
@@ -457,7 +456,7 @@ public class EQTuneView extends View {
         float Y = event.getY();
         // Maps Y to -1..1 with up as positive: the slider top is +1, the centre is 0, and anything
         // beyond is clamped.
-        float value = (float)Math.max(-1, Math.min(1, (height / 2f - Y) / (getSlidersHeight() / 2f)));
+        float value = Math.max(-1, Math.min(1, (height / 2f - Y) / (getSlidersHeight() / 2f)));
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
@@ -491,10 +490,10 @@ public class EQTuneView extends View {
      * Writes the gain into the touched band of the shared preset. DOWN, UP and CANCEL always
      * notify eqChanged; a move notifies once it is more than 0.01 from the last value sent.
      */
-    private void checkPositionChange(float gain, boolean showWarning) {
+    private void checkPositionChange(float gain, boolean throttle) {
         seekPosition = gain;
         preset.preset[touchBandId] = seekPosition;
-        if (!showWarning || Math.abs(seekPosition - lastSeekValue) > 0.01f) {
+        if (!throttle || Math.abs(seekPosition - lastSeekValue) > 0.01f) {
             lastSeekValue = gain;
             eqChangeListener.eqChanged(preset, true);
         }

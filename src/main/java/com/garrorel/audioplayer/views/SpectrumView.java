@@ -192,7 +192,7 @@ public class SpectrumView extends View {
             // While touched, the bars show a ramp up to the seek band instead of the spectrum.
             if (inTouch) {
             	if (band <= curSeekPos) {
-            		barHeight = (int)(height * ((float)(band)/(float)(bands)));
+            		barHeight = (int)(height * ((float) band / bands));
             	} else {
             		barHeight = 0;
             	}
@@ -222,7 +222,7 @@ public class SpectrumView extends View {
             }
             // The fall speed grows by the elapsed ms / 100 each frame, so peaks accelerate.
             // frameTime starts at 0, so on the first frame peaks drop straight to the floor.
-            barsPeaksSpeeds[band] += ((float)(System.currentTimeMillis() - frameTime)) / 100.f;
+            barsPeaksSpeeds[band] += (System.currentTimeMillis() - frameTime) / 100.f;
             // The floor of 1% of the height keeps each peak mark visible.
             barsPeaks[band] = (int)Math.max(barsPeaks[band] - barsPeaksSpeeds[band], 0.01f * height);
          }
@@ -251,7 +251,7 @@ public class SpectrumView extends View {
         final int action = event.getAction();
 
         // Clamped to [0.01, 1] of the view width.
-        float seekPos = Math.min(1, Math.max(0.01f, (float)event.getX() / (float)getWidth()));
+        float seekPos = Math.min(1, Math.max(0.01f, event.getX() / getWidth()));
         
         switch (action) {
             case MotionEvent.ACTION_DOWN:

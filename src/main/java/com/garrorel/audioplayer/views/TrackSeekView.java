@@ -38,7 +38,7 @@ public class TrackSeekView extends View {
 	private float padding = AppUtils.dpToPx(16);
 	long frameTime;
 	private boolean inTouch = false;
-	private long poition;
+	private long position;
 	private long total;
 	private boolean isSeekable = false;
 	private Rect textBounds = new Rect();
@@ -264,11 +264,11 @@ public class TrackSeekView extends View {
 	public void setPosition(long position, long total) {
 		// When total is not positive the position is 0, which avoids dividing by zero.
 		if (total > 0) {
-			this.seekPosition = (float)position / (float)total;
+			this.seekPosition = (float)position / total;
 		} else {
 			this.seekPosition = 0.f;
 		}
-		this.poition = position;
+		this.position = position;
 		this.total = total;
 		postInvalidate();
 	}

@@ -75,16 +75,16 @@ public class ValueSeekView extends View {
         fillPaint.setColor(color);
     }
 
-    private void checkPositionChange(float f) {
+    private void checkPositionChange(float newSeekValue) {
         // Fires only on moves of more than 1% of the range (more than one unit when total is 100).
         // It assumes a listener is set, which onTouchEvent checks before calling this.
-        if (Math.abs(lastSeekValue - f) > 0.01f) {
-            onSeekListener.onSeek((int) (total * f));
-            lastSeekValue = f;
+        if (Math.abs(lastSeekValue - newSeekValue) > 0.01f) {
+            onSeekListener.onSeek((int) (total * newSeekValue));
+            lastSeekValue = newSeekValue;
             // Snapping drawSeekPosition to the target skips the easing while dragging.
-            drawSeekPosition = seekPosition = f;
-            // Truncates, e.g. total 100 and f 0.456 give 45.
-            position = (int) (total * f);
+            drawSeekPosition = seekPosition = newSeekValue;
+            // Truncates, e.g. total 100 and newSeekValue 0.456 give 45.
+            position = (int) (total * newSeekValue);
         }
     }
 
@@ -100,8 +100,7 @@ public class ValueSeekView extends View {
     }
 
     private void drawInfo(Canvas canvas) {
-        float len = width;
-        canvas.drawRect(padding, height / 2 - lineHeight / 2, padding + len, height / 2 + lineHeight / 2, linePaint);
+        canvas.drawRect(padding, height / 2 - lineHeight / 2, padding + width, height / 2 + lineHeight / 2, linePaint);
         canvas.drawRect(padding, height / 2 - lineHeight / 2, padding + width * seekPosition, height / 2 + lineHeight / 2, fillPaint);
 
         String info = String.valueOf(position);
@@ -121,8 +120,7 @@ public class ValueSeekView extends View {
     }
 
     private void drawPosition(Canvas canvas) {
-        float len = width;
-        canvas.drawRect(padding, height / 2 - lineHeight / 2, padding + len, height / 2 + lineHeight / 2, linePaint);
+        canvas.drawRect(padding, height / 2 - lineHeight / 2, padding + width, height / 2 + lineHeight / 2, linePaint);
         canvas.drawRect(padding, height / 2 - lineHeight / 2, padding + width * drawSeekPosition, height / 2 + lineHeight / 2, fillPaint);
 
         String info = String.valueOf(position);

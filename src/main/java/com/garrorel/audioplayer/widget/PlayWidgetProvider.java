@@ -125,19 +125,19 @@ public class PlayWidgetProvider extends AppWidgetProvider {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             // Request code and flags are the same for all three. The differing actions keep the
             // PendingIntents distinct.
-            pendingIntentPlay = PendingIntent.getForegroundService(context, 0, intentPlay, 0);
-            pendingIntentPause = PendingIntent.getForegroundService(context, 0, intentPause, 0);
-            pendingIntentNext = PendingIntent.getForegroundService(context, 0, intentNext, 0);
-            pendingIntentPrev = PendingIntent.getForegroundService(context, 0, intentPrev, 0);
+            pendingIntentPlay = PendingIntent.getForegroundService(context, REQUEST_CODE, intentPlay, INTENT_FLAGS);
+            pendingIntentPause = PendingIntent.getForegroundService(context, REQUEST_CODE, intentPause, INTENT_FLAGS);
+            pendingIntentNext = PendingIntent.getForegroundService(context, REQUEST_CODE, intentNext, INTENT_FLAGS);
+            pendingIntentPrev = PendingIntent.getForegroundService(context, REQUEST_CODE, intentPrev, INTENT_FLAGS);
         } else {
-            pendingIntentPlay = PendingIntent.getService(context, 0, intentPlay, 0);
-            pendingIntentPause = PendingIntent.getService(context, 0, intentPause, 0);
-            pendingIntentNext = PendingIntent.getService(context, 0, intentNext, 0);
-            pendingIntentPrev = PendingIntent.getService(context, 0, intentPrev, 0);
+            pendingIntentPlay = PendingIntent.getService(context, REQUEST_CODE, intentPlay, INTENT_FLAGS);
+            pendingIntentPause = PendingIntent.getService(context, REQUEST_CODE, intentPause, INTENT_FLAGS);
+            pendingIntentNext = PendingIntent.getService(context, REQUEST_CODE, intentNext, INTENT_FLAGS);
+            pendingIntentPrev = PendingIntent.getService(context, REQUEST_CODE, intentPrev, INTENT_FLAGS);
         }
 
         PendingIntent pendingIntentMain =
-                PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0);
+                PendingIntent.getActivity(context, REQUEST_CODE, new Intent(context, MainActivity.class), INTENT_FLAGS);
 
         remoteViews.setOnClickPendingIntent(R.id.btnPlay, pendingIntentPlay);
         remoteViews.setOnClickPendingIntent(R.id.btnPause, pendingIntentPause);

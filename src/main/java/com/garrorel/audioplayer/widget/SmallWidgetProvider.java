@@ -75,9 +75,9 @@ public class SmallWidgetProvider extends AppWidgetProvider {
         Intent prevIntent = new Intent(ctx, PlayerService.class);
         prevIntent.setAction(PlayerService.ACTION_PLAY_PREV);
 
-        // From API 26 (SDK_INT > 25), a service started from the background must be started as a
+        // From API 26, a service started from the background must be started as a
         // foreground service.
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             // All four intents share REQUEST_CODE but have different actions. Their Intents are
             // not equal, so each gets its own PendingIntent instead of overwriting another.
             playPendingIntent = PendingIntent.getForegroundService(ctx, REQUEST_CODE, playIntent, INTENT_FLAGS);
