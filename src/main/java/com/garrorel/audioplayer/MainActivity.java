@@ -27,7 +27,7 @@ public class MainActivity extends BaseActivity {
     /**
      * FilesListFragment reloads its folder when the storage permission is granted under this code.
      */
-    private static final int REQUEST_STORAGE_PERMISSION = 6109;
+    public static final int REQUEST_STORAGE_PERMISSION = 6109;
 
     Toolbar toolbar;
     DrawerLayout drawerLayout;

@@ -113,9 +113,9 @@ public class PlaylistEditDialog extends BaseDialog {
 
     @Override
     protected void initDialog() {
-        // Falls back to -1 when the argument is absent. initViews and setupButtons both read the
+        // Falls back to UNSAVED_ID when the argument is absent. initViews and setupButtons both read the
         // playlist loaded here.
-        long playlistId = getArguments().getLong(ARG_PLAYLIST_ID, -1);
+        long playlistId = getArguments().getLong(ARG_PLAYLIST_ID, Playlist.UNSAVED_ID);
         playlist = AppDatabase.get().playlistDao().getPlaylist(playlistId);
     }
 

@@ -43,10 +43,10 @@ public class SleepTimerDialog extends BaseDialog implements SeekBar.OnSeekBarCha
 
     private void setupOffAlarm(int time) {
         // time is in milliseconds here, while the toast reports the minute value from getTime().
-        AlarmReceiver.setSleepTimer(getContext(), (long) time);
+        AlarmReceiver.setSleepTimer(getContext(), time);
         // initViews compares this stored value with SystemClock.elapsedRealtime(), so it must be
         // on that clock.
-        Prefs.getPrefs(getContext()).edit().putLong("turnoff_time", AlarmReceiver.getAlarmTime((long) time)).apply();
+        Prefs.getPrefs(getContext()).edit().putLong("turnoff_time", AlarmReceiver.getAlarmTime(time)).apply();
         Toast.makeText(getContext(), getString(R.string.turn_off_after) + " " + getTime() + " " + getString(R.string.minutes), Toast.LENGTH_SHORT).show();
     }
 

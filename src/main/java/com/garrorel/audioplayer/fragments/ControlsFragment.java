@@ -34,6 +34,7 @@ import com.garrorel.audioplayer.views.SpectrumView;
 import com.garrorel.audioplayer.views.TrackSeekView;
 import com.garrorel.audioplayer.views.ValueSeekView;
 import com.garrorel.base.ui.fragments.BaseFragment;
+import com.garrorel.basslib.player.config.EQConfig;
 import com.garrorel.utils.AppUtils;
 import com.garrorel.utils.ImageViewUtils;
 import com.garrorel.utils.TooltipUtils;
@@ -211,10 +212,9 @@ public class ControlsFragment extends BaseFragment {
     @OnClick
     public void btnMoreClick(View view) {
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(getView());
-        // 3 = expanded, 4 = collapsed
-        bottomSheetBehavior.setState(bottomSheetBehavior.getState() == 3
-                ? 4
-                : 3);
+        bottomSheetBehavior.setState(bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+                ? BottomSheetBehavior.STATE_COLLAPSED
+                : BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**
@@ -288,7 +288,7 @@ public class ControlsFragment extends BaseFragment {
 
     private PlaybackEventsListener playbackEventsListener = new PlaybackEventsListener() {
         @Override
-        public void onLastStatus(String status, boolean isPlaying, int audioHandle) {
+        public void onLastStatus(String fileId, boolean isPlaying, int audioHandle) {
             // The handle is set before the visibility check, so the spectrum follows the current
             // audio even while the fragment is hidden.
             spectrumView.setHandle(audioHandle);
@@ -313,7 +313,7 @@ public class ControlsFragment extends BaseFragment {
         }
 
         @Override
-        public void onPosition(String status, long position, long duration) {
+        public void onPosition(String fileId, long position, long duration) {
             // Stored and shown before the visibility check, so the seek buttons still start from a
             // current position after the fragment becomes visible again.
             trackPosition = position;
@@ -326,7 +326,7 @@ public class ControlsFragment extends BaseFragment {
         }
 
         @Override
-        public void onStartPlayback(String status, int audioHandle) {
+        public void onStartPlayback(String fileId, int audioHandle) {
             spectrumView.setHandle(audioHandle);
 
             if (!isVisible())
@@ -339,7 +339,7 @@ public class ControlsFragment extends BaseFragment {
         }
 
         @Override
-        public void onStopPlayback(String status, boolean endOfList) {
+        public void onStopPlayback(String fileId, boolean error) {
             if (!isVisible())
                 return;
 
@@ -369,7 +369,7 @@ public class ControlsFragment extends BaseFragment {
             // Progress 75 gives 0.75.
             final float volume = Math.max(0.01f, progress / 100f);
             prefs.edit().putFloat("pref_eq_volume", volume).apply();
-            PlayerServiceHelper.changeEQParam(getContext(), -3, volume);
+            PlayerServiceHelper.changeEQParam(getContext(), EQConfig.EQ_PARAM_VOLUME, volume);
         }
 
         @Override
@@ -470,9 +470,9 @@ public class ControlsFragment extends BaseFragment {
         // the press to the caller.
         final BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(getView());
 
-        // collapse the expanded (3) sheet to collapsed (4)
-        if (bottomSheetBehavior.getState() == 3) {
-            bottomSheetBehavior.setState(4);
+        // collapse the expanded sheet
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             return true;
         }
 

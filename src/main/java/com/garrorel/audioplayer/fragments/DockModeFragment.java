@@ -41,6 +41,7 @@ import com.garrorel.audioplayer.views.OnSeekChangeListener;
 import com.garrorel.audioplayer.views.SpectrumView;
 import com.garrorel.audioplayer.views.TrackSeekView;
 import com.garrorel.base.ui.fragments.BaseFragment;
+import com.garrorel.basslib.player.config.EQConfig;
 import com.garrorel.utils.AppUtils;
 import com.garrorel.utils.ImageViewUtils;
 import com.garrorel.utils.TooltipUtils;
@@ -155,8 +156,8 @@ public class DockModeFragment extends BaseFragment {
     }
 
     @Override
-    protected void saveState(Bundle savedInstanceState) {
-        savedInstanceState.putInt(STATE_CHANNEL_HANDLE, channelHandle);
+    protected void saveState(Bundle outState) {
+        outState.putInt(STATE_CHANNEL_HANDLE, channelHandle);
     }
 
     @Override
@@ -258,7 +259,7 @@ public class DockModeFragment extends BaseFragment {
         showToolTips(false);
 
         // horizontal, circular carousel
-        layoutManager = new CarouselLayoutManager(0, true);
+        layoutManager = new CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL, true);
         layoutManager.setPostLayoutListener(new CarouselZoomPostLayoutListener());
         layoutManager.setMaxVisibleItems(3);
 
@@ -269,11 +270,11 @@ public class DockModeFragment extends BaseFragment {
         rvStations.setAdapter(rvAdapter);
 
         rvStations.addOnScrollListener(new com.azoft.carousellayoutmanager.CenterScrollListener());
-        // Bringing an item to the center plays its track. -1 means no item is centered. The
+        // Bringing an item to the center plays its track. NO_POSITION means no item is centered. The
         // visibility check keeps a hidden fragment from starting playback.
         layoutManager.addOnItemSelectionListener(adapterPosition -> {
-            if (-1 != adapterPosition && isVisible()) {
-                playTrack((AudioTrack) playlistProvider.getCurrentPlaylist().getTracks().get(adapterPosition));
+            if (RecyclerView.NO_POSITION != adapterPosition && isVisible()) {
+                playTrack(playlistProvider.getCurrentPlaylist().getTracks().get(adapterPosition));
                 centerItemPosition = adapterPosition;
             }
         });
@@ -287,9 +288,9 @@ public class DockModeFragment extends BaseFragment {
             @Override
             public void onBackItemClicked(final RecyclerView recyclerView, final CarouselLayoutManager carouselLayoutManager, final View v) {
                 int clickPosition = carouselLayoutManager.getPosition(v);
-                // getPosition returns -1 for a view that is not bound to an adapter position.
-                if (-1 != clickPosition) {
-                    playTrack((AudioTrack) playlistProvider.getCurrentPlaylist().getTracks().get(clickPosition));
+                // getPosition returns NO_POSITION for a view that is not bound to an adapter position.
+                if (RecyclerView.NO_POSITION != clickPosition) {
+                    playTrack(playlistProvider.getCurrentPlaylist().getTracks().get(clickPosition));
                     centerItemPosition = clickPosition;
                 }
             }
@@ -410,10 +411,10 @@ public class DockModeFragment extends BaseFragment {
         }
     }
 
-    private void showToolTips(boolean show) {
-        TooltipUtils.showTooltip(getContext(), 201, tooltipAnchorCenter, getString(R.string.tooltip_dock_tap_to_start), Tooltip.Gravity.TOP, show);
-        TooltipUtils.showTooltip(getContext(), 202, tooltipAnchorCenter, getString(R.string.tooltip_dock_swipe), Tooltip.Gravity.BOTTOM, show);
-        TooltipUtils.showTooltip(getContext(), 204, spectrumView, getString(R.string.tooltip_spectrum_volume), Tooltip.Gravity.CENTER, show);
+    private void showToolTips(boolean force) {
+        TooltipUtils.showTooltip(getContext(), 201, tooltipAnchorCenter, getString(R.string.tooltip_dock_tap_to_start), Tooltip.Gravity.TOP, force);
+        TooltipUtils.showTooltip(getContext(), 202, tooltipAnchorCenter, getString(R.string.tooltip_dock_swipe), Tooltip.Gravity.BOTTOM, force);
+        TooltipUtils.showTooltip(getContext(), 204, spectrumView, getString(R.string.tooltip_spectrum_volume), Tooltip.Gravity.CENTER, force);
     }
 
     /**
@@ -438,12 +439,12 @@ public class DockModeFragment extends BaseFragment {
         @Override
         public void onSeekChanged(float progress) {
             // Applied on every drag step so the volume follows the finger.
-            PlayerServiceHelper.changeEQParam(getContext(), -3, progress);
+            PlayerServiceHelper.changeEQParam(getContext(), EQConfig.EQ_PARAM_VOLUME, progress);
         }
 
         @Override
         public void onSeekComplete(float progress) {
-            PlayerServiceHelper.changeEQParam(getContext(), -3, progress);
+            PlayerServiceHelper.changeEQParam(getContext(), EQConfig.EQ_PARAM_VOLUME, progress);
             // Persisted only once per gesture, on completion.
             Prefs.getPrefs(getContext()).edit().putFloat("pref_eq_volume", progress).apply();
         }
@@ -505,7 +506,7 @@ public class DockModeFragment extends BaseFragment {
         }
 
         @Override
-        public void onStopPlayback(String filepath, boolean toNext) {
+        public void onStopPlayback(String filepath, boolean error) {
             if (isVisible()) {
                 playlistProvider.getCurrentTrack().getTrackInfo(trackInfoDataReadCallback);
                 btnPlay.setVisibility(View.VISIBLE);

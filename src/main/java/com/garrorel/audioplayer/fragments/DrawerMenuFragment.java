@@ -41,18 +41,18 @@ public class DrawerMenuFragment extends BaseFragment {
 	 */
 	private PlaybackEventsListener playbackEventsListener = new PlaybackEventsListener() {
 		@Override
-		public void onStartPlayback(String fileId, int fileType) {
+		public void onStartPlayback(String fileId, int streamHandle) {
 			// Safe because rvAdapter is created before the listener is registered below.
 			rvAdapter.updateCurrentTrack();
 		}
 
 		@Override
-		public void onStopPlayback(String fileId, boolean isPlaying) {
+		public void onStopPlayback(String fileId, boolean error) {
 
 		}
 
 		@Override
-		public void onLastStatus(String fileId, boolean isPlaying, int fileType) {
+		public void onLastStatus(String fileId, boolean isPlaying, int streamHandle) {
 
 		}
 

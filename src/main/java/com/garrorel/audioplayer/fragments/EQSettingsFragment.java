@@ -77,7 +77,7 @@ public class EQSettingsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initFragment(Bundle arguments) {
+    protected void initFragment(Bundle savedInstanceState) {
         setTitle(R.string.equalizer);
 
         // This must run before bindUI, which reads every control's starting value from prefs.
@@ -273,15 +273,15 @@ public class EQSettingsFragment extends BaseFragment {
 
     // Negative ids select global EQ parameters instead of a band
     public void onChangeEQPreamp(float value) {
-        PlayerServiceHelper.changeEQParam(getContext(), -1, value);
+        PlayerServiceHelper.changeEQParam(getContext(), EQConfig.EQ_PARAM_PREAMP, value);
     }
 
     public void onChangeEQBandwidth(float value) {
-        PlayerServiceHelper.changeEQParam(getContext(), -2, value);
+        PlayerServiceHelper.changeEQParam(getContext(), EQConfig.EQ_PARAM_BANDWIDTH, value);
     }
 
     public void onChangeEQVolume(float value) {
-        PlayerServiceHelper.changeEQParam(getContext(), -3, value);
+        PlayerServiceHelper.changeEQParam(getContext(), EQConfig.EQ_PARAM_VOLUME, value);
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.garrorel.audioplayer.MainActivity;
 import com.garrorel.audioplayer.Prefs;
 import com.garrorel.audioplayer.R;
 import com.garrorel.audioplayer.adapters.FilesListRVAdapter;
@@ -66,8 +67,7 @@ public class FilesListFragment extends BaseFragment {
 	}
 
 	public static Fragment getInstance() {
-		Fragment fragment = new FilesListFragment();
-		return fragment;
+		return new FilesListFragment();
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class FilesListFragment extends BaseFragment {
 	private PlaybackEventsListener playbackEventsListener = new PlaybackEventsListener() {
 
 		@Override
-		public void onStartPlayback(String fileName, int trackNo) {
+		public void onStartPlayback(String fileName, int streamHandle) {
 			// Clearing selectedTrack limits the page switch to the first start of the requested
 			// file. Later starts of the same file only refresh rows.
 			if(fileName.equals(selectedTrack)) {
@@ -289,12 +289,12 @@ public class FilesListFragment extends BaseFragment {
 		}
 
 		@Override
-		public void onStopPlayback(String fileName, boolean isFinish) {
+		public void onStopPlayback(String fileName, boolean error) {
 			rvAdapter.updatePlaybackStatus();
 		}
 
 		@Override
-		public void onLastStatus(String fileName, boolean isPlaying, int trackNo) {
+		public void onLastStatus(String fileName, boolean isPlaying, int streamHandle) {
 
 		}
 
@@ -306,9 +306,9 @@ public class FilesListFragment extends BaseFragment {
 
 	@Subscribe
 	public void onEvent(EventPermissionRequestResult event) {
-		// Only results for request code 6109 are handled. The first grant result must be granted
+		// Only results for MainActivity's storage permission request are handled. The first grant result must be granted
 		// before the list reloads at homeDir.
-		if (event.requestCode == 6109) {
+		if (event.requestCode == MainActivity.REQUEST_STORAGE_PERMISSION) {
 			if (event.grantResults.length > 0) {
 				if (event.grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					showDirectory(homeDir);

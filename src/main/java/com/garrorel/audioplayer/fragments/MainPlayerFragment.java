@@ -173,7 +173,7 @@ public class MainPlayerFragment extends BaseFragmentWithMenu {
 	protected void releaseFragment() {
 	}
 
-	private void showToolTips(boolean b) {
+	private void showToolTips(boolean force) {
 	}
 
 

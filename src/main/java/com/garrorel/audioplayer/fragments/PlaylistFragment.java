@@ -298,25 +298,25 @@ public class PlaylistFragment extends BaseFragment
     private PlaybackEventsListener playbackEventsListener = new PlaybackEventsListener()
     {
         @Override
-        public void onStartPlayback(String filename, int resumePosition)
+        public void onStartPlayback(String filename, int streamHandle)
         {
             rvAdapter.updatePlaybackStatus();
         }
 
         @Override
-        public void onStopPlayback(String filename, boolean finishedPlay)
+        public void onStopPlayback(String filename, boolean error)
         {
             rvAdapter.updatePlaybackStatus();
         }
 
         @Override
-        public void onPosition(String filename, long position, long playerPosition)
+        public void onPosition(String filename, long position, long duration)
         {
 
         }
 
         @Override
-        public void onLastStatus(String filename, boolean isPlaying, int duration)
+        public void onLastStatus(String filename, boolean isPlaying, int streamHandle)
         {
 
         }

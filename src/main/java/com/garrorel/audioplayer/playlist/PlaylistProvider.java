@@ -63,8 +63,8 @@ public class PlaylistProvider
             currentTrack = new NullAudioTrack();
         }
 
-        // -1 means no saved playlist. Any id with no row falls back to NullPlaylist.
-        long lastPlaylistId = prefs.getLong("pref_last_playlist", -1L);
+        // UNSAVED_ID means no saved playlist. Any id with no row falls back to NullPlaylist.
+        long lastPlaylistId = prefs.getLong("pref_last_playlist", Playlist.UNSAVED_ID);
         currentPlaylist = AppDatabase.get().playlistDao().getPlaylist(lastPlaylistId);
         if (currentPlaylist == null)
             currentPlaylist = new NullPlaylist();

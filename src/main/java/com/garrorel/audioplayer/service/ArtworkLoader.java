@@ -64,10 +64,10 @@ public class ArtworkLoader {
         if (!tag.getArtworkList().isEmpty()){
 
             Artwork artwork = tag.getArtworkList().get(0);
-            int unknownFileSize = artwork.getBinaryData().length;
+            int artworkDataLength = artwork.getBinaryData().length;
             // Only the first 4096 bytes are hashed, so two covers whose first 4096 bytes match
             // share one cache key.
-            int firstLength = unknownFileSize <= ARTWORK_HASH_SOURCE_SIZE ? unknownFileSize : ARTWORK_HASH_SOURCE_SIZE;
+            int firstLength = artworkDataLength <= ARTWORK_HASH_SOURCE_SIZE ? artworkDataLength : ARTWORK_HASH_SOURCE_SIZE;
 
             String firstBytesHash = getHash(ArraysUtils.copyOfRange(artwork.getBinaryData(), 0, firstLength));
 
@@ -105,8 +105,8 @@ public class ArtworkLoader {
         return hash + "_" + artworkSize + "px";
     }
 
-    private static String getGeneratedCacheKey(String directory_name, long hash, int artworkSize) {
-        return directory_name + "_" + hash + "_" + artworkSize + "px";
+    private static String getGeneratedCacheKey(String filepath, long hash, int artworkSize) {
+        return filepath + "_" + hash + "_" + artworkSize + "px";
     }
 
     /**

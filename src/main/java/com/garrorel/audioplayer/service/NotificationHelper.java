@@ -8,7 +8,6 @@ import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -152,11 +151,6 @@ public class NotificationHelper {
         remoteViews.setTextViewText(R.id.notification_base_line_one, info.title);
         // Displays the artist name
         remoteViews.setTextViewText(R.id.notification_base_line_two, info.artist);
-
-
-        Resources res = service.getResources();
-        float height = res.getDimension(R.dimen.notification_big_icon_height);
-        float width = res.getDimension(R.dimen.notification_big_icon_width);
 
         if(bitmap != null && !bitmap.isRecycled())
             remoteViews.setImageViewBitmap(R.id.notification_base_image, bitmap);

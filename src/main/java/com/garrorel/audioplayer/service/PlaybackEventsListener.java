@@ -5,8 +5,8 @@ package com.garrorel.audioplayer.service;
  */
 public interface PlaybackEventsListener
 {
-    public void onStartPlayback(String filepath, int trackNumber);
-    public void onStopPlayback(String filepath, boolean playNext);
+    public void onStartPlayback(String filepath, int streamHandle);
+    public void onStopPlayback(String filepath, boolean error);
     public void onPosition(String filepath, long position, long duration);
-    public void onLastStatus(String filepath, boolean is_playing, int playMode);
+    public void onLastStatus(String filepath, boolean is_playing, int streamHandle);
 }

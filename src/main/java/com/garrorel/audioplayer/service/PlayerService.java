@@ -246,7 +246,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         if(mediaPlayer != null){
             mediaPlayer.release();
         }
-        mediaPlayer = new BASSMediaPlayer(this, radioEventsListener);
+        mediaPlayer = new BASSMediaPlayer(this, playerEventsListener);
         mediaPlayer.setup(playlistProvider.getCurrentTrack().getFilepath(),
                 playlistProvider.getCurrentTrack().getStartPosition(),
                 playlistProvider.getCurrentTrack().getEndPosition(),
@@ -280,8 +280,8 @@ public class PlayerService extends MediaBrowserServiceCompat
         mediaPlayer.setEQPreset(new EQPreset("", Prefs.getFloatArray(prefs, "pref_eq_preset_", EQConfig.EQ_LINES, 0f)));
         mediaPlayer.getPreamp().updatePreAmp(prefs.getFloat("pref_eq_preamp", 0f));
         mediaPlayer.getPreamp().setUsePreamp(prefs.getBoolean("pref_eq_enabled", true));
-        mediaPlayer.setEQParam(-2, prefs.getFloat("pref_eq_bandwidth", 0.0f));
-        mediaPlayer.setEQParam(-3, prefs.getFloat("pref_eq_volume", 1f));
+        mediaPlayer.setEQParam(EQConfig.EQ_PARAM_BANDWIDTH, prefs.getFloat("pref_eq_bandwidth", 0.0f));
+        mediaPlayer.setEQParam(EQConfig.EQ_PARAM_VOLUME, prefs.getFloat("pref_eq_volume", 1f));
         mediaPlayer.getEqConfig().setUseEqualizer(prefs.getBoolean("pref_eq_enabled", true));
         mediaPlayer.getEqConfig().setUseCompressor(prefs.getBoolean("pref_compressor_enabled", false));
     }
@@ -820,7 +820,7 @@ public class PlayerService extends MediaBrowserServiceCompat
         initMediaMetaData(trackInfo, artworkBitmap);
     }
 
-    BASSEventListener radioEventsListener = new BASSEventListener() {
+    BASSEventListener playerEventsListener = new BASSEventListener() {
 
         @Override
         public void onComplete() {

@@ -199,11 +199,11 @@ public class PlayerServiceHelper {
     }
 
     // On Android O and later a foreground start is required when the app may be in the background
-    private static void startServiceCompat(Context c, Intent intent, boolean activate) {
-        FirebaseCrashlytics.getInstance().log("startServiceCompat " + intent.getAction() + " " + activate);
+    private static void startServiceCompat(Context c, Intent intent, boolean foreground) {
+        FirebaseCrashlytics.getInstance().log("startServiceCompat " + intent.getAction() + " " + foreground);
         // SDK_INT > N_MR1 means API 26 and later, where startForegroundService exists. Exceptions
         // from it are not caught here.
-        if (activate && Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
+        if (foreground && Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             c.startForegroundService(intent);
         } else {
             try {
