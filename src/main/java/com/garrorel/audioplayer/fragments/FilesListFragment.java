@@ -306,8 +306,8 @@ public class FilesListFragment extends BaseFragment {
 
 	@Subscribe
 	public void onEvent(EventPermissionRequestResult event) {
-		// Only results for MainActivity's storage permission request are handled. The first grant result must be granted
-		// before the list reloads at homeDir.
+		// Only results for MainActivity's storage permission request are handled. The first grant
+		// result must be granted before the list reloads at homeDir.
 		if (event.requestCode == MainActivity.REQUEST_STORAGE_PERMISSION) {
 			if (event.grantResults.length > 0) {
 				if (event.grantResults[0] == PackageManager.PERMISSION_GRANTED) {
